@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Prinenor.AL;
+import static com.Prinenor.AL.str;
 
 public class NWOstaest extends Activity {
 	TextView tv1;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Prinenor.AL;
+import static com.Prinenor.AL.str;
 
 public class MainActivity extends Activity {
 

@@ -1,0 +1,206 @@
+package run;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceGroup;
+import android.preference.TwoStatePreference;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: opens a screen of the program under Robolectric and prints what it shows.
+ * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
+ * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
+ * picture of the last screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    Activity current;
+    Menu menu;
+
+    @Test
+    public void start() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String screen = System.getProperty("screen", "");
+        Intent intent = new Intent();
+        if (screen.isEmpty()) {
+            ComponentName launcher = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()).getComponent();
+            ActivityInfo info = ctx.getPackageManager().getActivityInfo(launcher, 0);
+            screen = info.targetActivity != null ? info.targetActivity : info.name;
+        }
+        open(intent.setClassName(ctx, screen));
+        String taps = System.getProperty("tap", "");
+        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            System.out.println("\n>> tap \"" + label + "\"");
+            tap(label.trim());
+            ShadowLooper.idleMainLooper();
+            Activity before = current;
+            after();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (current == before && (d == null || !d.isShowing())) show();
+        }
+        String shot = System.getProperty("shot", "");
+        if (!shot.isEmpty()) save(shot);
+    }
+
+    @SuppressWarnings("unchecked")
+    void open(Intent intent) throws Exception {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(c, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        menu = new RoboMenu(current);
+        current.onCreateOptionsMenu(menu);
+        current.onPrepareOptionsMenu(menu);
+        System.out.println("== " + c.getName() + (current.isFinishing() ? " (finished)" : ""));
+        System.out.println("title: " + current.getTitle());
+        show();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem mi = menu.getItem(i);
+            System.out.println("menu: " + (mi.getTitle() == null || mi.getTitle().length() == 0 ? "(icon)" : mi.getTitle())
+                    + (mi.isVisible() ? "" : " (hidden)"));
+        }
+        after();
+    }
+
+    void show() {
+        if (current instanceof PreferenceActivity && ((PreferenceActivity) current).getPreferenceScreen() != null)
+            prefs(((PreferenceActivity) current).getPreferenceScreen(), "");
+        else
+            views(current.getWindow().getDecorView(), "");
+    }
+
+    void prefs(PreferenceGroup g, String indent) {
+        for (int i = 0; i < g.getPreferenceCount(); i++) {
+            Preference p = g.getPreference(i);
+            String state = p instanceof TwoStatePreference ? (((TwoStatePreference) p).isChecked() ? " [on]" : " [off]")
+                    : p instanceof ListPreference ? " [" + ((ListPreference) p).getValue() + "]" : "";
+            System.out.println(indent + "pref: " + p.getTitle() + state + (p.getSummary() != null ? " - " + p.getSummary() : "") + "  (" + p.getKey() + ")");
+            if (p instanceof PreferenceGroup) prefs((PreferenceGroup) p, indent + "  ");
+        }
+    }
+
+    void views(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            System.out.println(indent + (v instanceof Button ? "button: " : "text: ") + ((TextView) v).getText());
+        if (v instanceof ViewGroup && !(v instanceof ListView))
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), indent);
+    }
+
+    /** Prints a toast, a dialog or an opened screen that the last step left. */
+    void after() throws Exception {
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("dialog: " + shadowOf(d).getTitle());
+            views(d.getWindow().getDecorView(), "  ");
+            if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
+                ListView lv = ((AlertDialog) d).getListView();
+                for (int i = 0; i < lv.getAdapter().getCount(); i++) System.out.println("  item: " + lv.getAdapter().getItem(i));
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) next = shadowOf(current).getNextStartedActivity();
+        if (next == null) return;
+        System.out.println("opens: " + next + (next.getExtras() != null ? " " + next.getExtras() : ""));
+        Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) System.out.println("  chooser for: " + inner + " " + inner.getExtras());
+        if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+            open(next);
+    }
+
+    void tap(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
+                ListView lv = ((AlertDialog) d).getListView();
+                for (int i = 0; i < lv.getAdapter().getCount(); i++)
+                    if (String.valueOf(lv.getAdapter().getItem(i)).equals(label)) {
+                        lv.performItemClick(lv.getChildAt(i), i, i);
+                        return;
+                    }
+            }
+            if (click(d.getWindow().getDecorView(), label)) return;
+        }
+        if (current instanceof PreferenceActivity && ((PreferenceActivity) current).getPreferenceScreen() != null) {
+            Preference p = find(((PreferenceActivity) current).getPreferenceScreen(), label);
+            if (p != null) {
+                if (p instanceof TwoStatePreference) ((TwoStatePreference) p).setChecked(!((TwoStatePreference) p).isChecked());
+                if (p.getOnPreferenceClickListener() != null) p.getOnPreferenceClickListener().onPreferenceClick(p);
+                else if (p.getIntent() != null) current.startActivity(p.getIntent());
+                return;
+            }
+        }
+        for (int i = 0; i < menu.size(); i++)
+            if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                current.onOptionsItemSelected(menu.getItem(i));
+                return;
+            }
+        if (!click(current.getWindow().getDecorView(), label))
+            throw new IllegalArgumentException("nothing to tap named " + label);
+    }
+
+    Preference find(PreferenceGroup g, String label) {
+        for (int i = 0; i < g.getPreferenceCount(); i++) {
+            Preference p = g.getPreference(i);
+            if (label.equals(p.getKey()) || label.equals(String.valueOf(p.getTitle()))) return p;
+            if (p instanceof PreferenceGroup && find((PreferenceGroup) p, label) != null) return find((PreferenceGroup) p, label);
+        }
+        return null;
+    }
+
+    boolean click(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isClickable())
+            return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (click(((ViewGroup) v).getChildAt(i), label)) return true;
+        return false;
+    }
+
+    void save(String file) throws Exception {
+        View v = current.getWindow().getDecorView().getRootView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 800);
+        Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("saved " + file);
+    }
+}
