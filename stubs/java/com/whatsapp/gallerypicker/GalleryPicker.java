@@ -1,0 +1,7 @@
+// Stand-in for the host app's gallery picker: the screen a media pick opens; the pick comes back as its result.
+package com.whatsapp.gallerypicker;
+
+import android.app.Activity;
+
+public class GalleryPicker extends Activity {
+}
