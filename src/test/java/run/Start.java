@@ -22,7 +22,9 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
+import java.io.File;
 import java.io.FileOutputStream;
+import localserver.UpdateServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: opens a screen of the program under Robolectric and prints what it shows.
  * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
- * picture of the last screen.
+ * picture of the last screen, -Dserver=folder starts the replacement update server on that folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,14 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        String folder = System.getProperty("server", "");
+        if (!folder.isEmpty()) {
+            UpdateServer server = UpdateServer.start(new File(folder));
+            UpdateServer.route("updates.example", server.base());
+            System.out.println("server: " + server.base() + " serves " + folder + ", routed from updates.example");
+        }
+        // AsyncTasks run to their end at once, so a tap prints what they show.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String screen = System.getProperty("screen", "");
         Intent intent = new Intent();
         if (screen.isEmpty()) {
