@@ -24,6 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
+import com.whatsapp.DeGoMods.DeGoMod.shp;
 import localserver.UpdateServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: opens a screen of the program under Robolectric and prints what it shows.
  * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
- * picture of the last screen, -Dserver=folder starts the replacement update server on that folder.
+ * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
+ * update checks at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,8 +62,13 @@ public class Start {
         if (!folder.isEmpty()) {
             UpdateServer server = UpdateServer.start(new File(folder));
             UpdateServer.route("updates.example", server.base());
+            UpdateCheckTask.config = server.base();
             System.out.println("server: " + server.base() + " serves " + folder + ", routed from updates.example");
         }
+        // Runs begin as an existing install: the private values file is there.
+        File priv = new File(ctx.getApplicationInfo().dataDir, "shared_prefs/" + shp.PRIV + ".xml");
+        priv.getParentFile().mkdirs();
+        priv.createNewFile();
         // AsyncTasks run to their end at once, so a tap prints what they show.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String screen = System.getProperty("screen", "");

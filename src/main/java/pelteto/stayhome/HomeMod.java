@@ -24,22 +24,22 @@ public class HomeMod extends HomePrefs {
      * context argument plays no part in the result.
      */
     public static void PeltetoHomeName(ProfileInfo profile, Context context) {
-        if(Home.getPrivacyB("get_names"))
+        if(PeltetoSettings.getPrivacyB("get_names"))
 	{
             // A missing "push_name" entry yields "", so the profile name is set to an empty string
             // rather than left as it was.
-            profile.setName(Home.getPeltetoName());
-            if(Home.getPrivacyB("get_statuses"))
+            profile.setName(HomeMod.getPeltetoName());
+            if(PeltetoSettings.getPrivacyB("get_statuses"))
             {
                 // "get_number" picks the number over the status text, but only when statuses are
                 // enabled. It has no effect on its own.
-                if(Home.getPrivacyB("get_number"))
+                if(PeltetoSettings.getPrivacyB("get_number"))
                  {
-                     profile.setStatus(Home.getPeltetoNumber());
+                     profile.setStatus(HomeMod.getPeltetoNumber());
                  } 
                  else 
                  {
-                    profile.setStatus(Home.getPeltetoStatus());
+                    profile.setStatus(HomeMod.getPeltetoStatus());
                  }
             }
    	}

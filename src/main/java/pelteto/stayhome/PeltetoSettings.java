@@ -28,6 +28,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -66,6 +67,7 @@ import pelteto.stayhome.socialdistancing.Tools;
 import com.OM7753.GOLD;
 import com.OM7753.Gold.Auto_message;
 import com.OM7753.Gold.ListMessages;
+import com.whatsapp.Conversation;
 import com.whatsapp.ConversationsFragment;
 import com.whatsapp.DeGoMods.DeGoMod.CustomTypefaceSpan;
 import com.whatsapp.DeGoMods.DeGoMod.DeGoColors;
@@ -97,7 +99,6 @@ import com.whatsapp.DeGoMods.DeGoMod.dep;
 import com.whatsapp.DeGoMods.DeGoMod.freqids;
 import com.whatsapp.DeGoMods.DeGoMod.ids;
 import com.whatsapp.DeGoMods.DeGoMod.shp;
-import com.whatsapp.DeGoMods.DeGoMod.yo;
 import com.whatsapp.GroupChatInfo;
 import com.whatsapp.HiddenConversationsActivity;
 import com.whatsapp.HomeActivity;
@@ -174,6 +175,35 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     public SharedPreferences.Editor editor = null;
     static Context sctx;
+
+    // The hooks below were written as members of "yo"; this alias makes every yo.X reach this
+    // class's own statics.
+    static final PeltetoSettings yo = null;
+    public static Context ctx;
+    public static HomeActivity Homeac;
+    /** The JID under which the hidden chats' lock and settings are kept. */
+    public static final String hideJidCode = "hidden";
+    public static LinkedHashSet<String> lockedJids;
+    public static ArrayList<ChatKey> lockedChats;
+    public static LinkedHashSet<ChatKey> selectedChats;
+    public static Activity hiddenActivity;
+    public static boolean hiddenMode;
+    public static MenuItem hideMenuItem;
+    public static TextView homeActionbarTitle;
+    public static boolean homeBounced;
+    public static int mainTextSize = -1;
+    public static boolean mainTextWhite;
+    public static SQLiteOpenHelper msgDb;
+    public static HashMap<Pair, Integer> idCache = new HashMap<>();
+    public static StringsProvider stringsProvider;
+    public static int unreadChats, unreadGroups, unreadStatuses, unreadCalls;
+    public static Vibrator vibrator;
+    public static Ringtone ringtone;
+    /** The app's data folder with a trailing "/", set at startup. */
+    public static String datafolder;
+    public static String hexConfig;
+    public static ConversationsFragment conversationsFragment;
+    public static IGStatusesFragment mIGStatusesFragment;
 
 	/**
 	 * The colour getters below share one shape: the first argument to DeGoModColors.getColor is
@@ -713,7 +743,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          */
         public static String HNotifTitle(ReceiptInfo notifrcptinfo, String defaultTitle) {
             try {
-                if (yo.H3T(yo.getJID_data(notifrcptinfo)))
+                if (yo.H3T(dep.getJID_data(notifrcptinfo)))
                     return "WhatsApp";
             } catch (Exception ignored) {
             }
@@ -1133,7 +1163,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          * The subtitle shows the user's own status only when "my_name" is on and "my_statusd" is
          * off. Any error leaves the title as it was.
          */
-        static void applyTitle(ActionBarHolder ab, CharSequence title) {
+        public static void applyTitle(ActionBarHolder ab, CharSequence title) {
             try {
                 boolean mn = shp.getBoolean("my_name");
                 boolean xyz = shp.getBoolean("my_statusd");
@@ -2059,7 +2089,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     /**
      * The provider is created on first use. Any failure returns "" instead of throwing.
      */
-    public static String getString(int stringID) {
+    public static String getStringById(int stringID) {
         try {
             if (yo.stringsProvider == null)
                 yo.stringsProvider = StringsProvider.create();
@@ -2071,7 +2101,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     }
 
     public static String getString(String s) {
-        return yo.getString(Tools.getResource(s, "string"));
+        return yo.getStringById(Tools.getResource(s, "string"));
     }
 
 	/**
@@ -3610,12 +3640,42 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
     /**
+     * Keeps the ids of receipts held back in a one-to-one chat, per chat, until a reply lets them
+     * through.
+     */
+    static void deferReceipts(String jid, String[] ids) {
+        String key = yo.stripJID(jid) + "_deferred";
+        LinkedHashSet<String> kept = new LinkedHashSet<>(utils.StringToHashSet(shp.getStringPriv(key, "[]")));
+        kept.addAll(Arrays.asList(ids));
+        shp.setStringPriv(key, kept.toString());
+    }
+
+    /** Opens the chat with a number or JID; a bare number is a user JID. */
+    static void startChatWith(String contact) {
+        String jid = contact.contains("@") ? contact : contact.replaceAll("[^0-9]", "") + "@s.whatsapp.net";
+        yo.Homeac.startActivity(new Intent(yo.Homeac, Conversation.class).putExtra("jid", jid));
+    }
+
+    /** Asks for any number and opens the chat with it. */
+    static void anyNum() {
+        final EditText number = new EditText(yo.Homeac);
+        // 3 is InputType.TYPE_CLASS_PHONE.
+        number.setInputType(3);
+        new AlertDialog.Builder(yo.Homeac).setTitle(yo.getString("msg_num")).setView(number).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                yo.startChatWith(number.getText().toString());
+            }
+        }).create().show();
+    }
+
+    /**
      * Startup entry. yo.ctx and shp.loadPrefs must come first, because everything below reads
      * them.
      */
     public static void yo(Context context)
     {
         yo.ctx = context;
+        yo.datafolder = context.getApplicationInfo().dataDir + "/";
         app.initApp(context);
         shp.loadPrefs();
         cem.initEm();
@@ -3802,10 +3862,13 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         addPreferencesFromResource(getResID("pelteto_settings", "xml"));
         editor = sContext.getSharedPreferences("BEGALDEV", Context.MODE_PRIVATE).edit();
 
-        // Both keys must exist in "pelteto_settings.xml": findPreference returns null for a missing
+        // Each key must exist in "pelteto_settings.xml": findPreference returns null for a missing
         // key, which would throw here.
         findPreference("pelteto_secret").setOnPreferenceClickListener(this);
         findPreference("pelteto_homes").setOnPreferenceClickListener(this);
+        findPreference("cforu").setOnPreferenceClickListener(this);
+        findPreference("report").setOnPreferenceClickListener(this);
+        findPreference("parallaxispref").setOnPreferenceClickListener(this);
 
         if (sCheckForUpdateTask != null)
             sCheckForUpdateTask.attach(this);
