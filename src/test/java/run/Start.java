@@ -25,7 +25,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
-import com.whatsapp.DeGoMods.DeGoMod.shp;
 import localserver.UpdateServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenu;
+import com.android.internal.view.menu.MenuBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -66,9 +65,7 @@ public class Start {
             System.out.println("server: " + server.base() + " serves " + folder + ", routed from updates.example");
         }
         // Runs begin as an existing install: the private values file is there.
-        File priv = new File(ctx.getApplicationInfo().dataDir, "shared_prefs/" + shp.PRIV + ".xml");
-        priv.getParentFile().mkdirs();
-        priv.createNewFile();
+        Host.existingInstall();
         // AsyncTasks run to their end at once, so a tap prints what they show.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String screen = System.getProperty("screen", "");
@@ -98,7 +95,7 @@ public class Start {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(c, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        menu = new RoboMenu(current);
+        menu = new MenuBuilder(current);
         current.onCreateOptionsMenu(menu);
         current.onPrepareOptionsMenu(menu);
         System.out.println("== " + c.getName() + (current.isFinishing() ? " (finished)" : ""));
