@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: opens a screen of the program under Robolectric and prints what it shows.
- * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
+ * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences
+ * (key=value chooses in a list),
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
  * update checks at it.
@@ -173,7 +174,12 @@ public class Start {
             if (click(d.getWindow().getDecorView(), label)) return;
         }
         if (current instanceof PreferenceActivity && ((PreferenceActivity) current).getPreferenceScreen() != null) {
-            Preference p = find(((PreferenceActivity) current).getPreferenceScreen(), label);
+            String[] kv = label.split("=", 2);
+            Preference p = find(((PreferenceActivity) current).getPreferenceScreen(), kv[0]);
+            if (p instanceof ListPreference && kv.length == 2) {
+                ((ListPreference) p).setValue(kv[1]);
+                return;
+            }
             if (p != null) {
                 if (p instanceof TwoStatePreference) ((TwoStatePreference) p).setChecked(!((TwoStatePreference) p).isChecked());
                 if (p.getOnPreferenceClickListener() != null) p.getOnPreferenceClickListener().onPreferenceClick(p);
