@@ -1,13 +1,11 @@
 package DeGo.DeGoHome.DeGoModIos.icerikler;
 
-import pelteto.stayhome.socialdistancing.Tools;
-
 /**
  * Stock colours ("renkler") of the iOS-like home style, from colour resources.
  */
 public class Renkler {
     static int color(String name) {
-        return Tools.getContext().getColor(Tools.getResource(name, "color"));
+        return com.whatsapp.DeGoMods.DeGoMod.ColorStore.color(name);
     }
 
     public static int AeroDaireBir() {

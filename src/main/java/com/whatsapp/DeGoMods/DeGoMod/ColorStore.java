@@ -6,7 +6,8 @@ import pelteto.stayhome.socialdistancing.Tools;
  * The stock colours of the home screen, from colour resources.
  */
 public class ColorStore {
-    static int color(String name) {
+    /** A colour resource by name. */
+    public static int color(String name) {
         return Tools.getContext().getColor(Tools.getResource(name, "color"));
     }
 

@@ -1,13 +1,11 @@
 package com.whatsapp.youbasha.store;
 
-import pelteto.stayhome.socialdistancing.Tools;
-
 /**
  * The stock colours of the action bar and the chat list, from colour resources.
  */
 public class ColorStore {
     static int color(String name) {
-        return Tools.getContext().getColor(Tools.getResource(name, "color"));
+        return com.whatsapp.DeGoMods.DeGoMod.ColorStore.color(name);
     }
 
     public static int getActionBarColor() {
