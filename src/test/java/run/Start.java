@@ -53,6 +53,7 @@ public class Start {
 
     Activity current;
     Menu menu;
+    int printed;
 
     @Test
     public void start() throws Exception {
@@ -83,7 +84,7 @@ public class Start {
             ShadowLooper.idleMainLooper();
             Activity before = current;
             after();
-            Dialog d = ShadowDialog.getLatestDialog();
+            Dialog d = top();
             if (current == before && (d == null || !d.isShowing())) show();
         }
         String shot = System.getProperty("shot", "");
@@ -140,15 +141,11 @@ public class Start {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            System.out.println("dialog: " + shadowOf(d).getTitle());
-            views(d.getWindow().getDecorView(), "  ");
-            if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
-                ListView lv = ((AlertDialog) d).getListView();
-                for (int i = 0; i < lv.getAdapter().getCount(); i++) System.out.println("  item: " + lv.getAdapter().getItem(i));
-            }
-        }
+        // A step may open several dialogs at once: those beneath the top one first, then the top one.
+        Dialog top = top();
+        for (; printed < ShadowDialog.getShownDialogs().size(); printed++)
+            if (ShadowDialog.getShownDialogs().get(printed) != top) dialog(ShadowDialog.getShownDialogs().get(printed));
+        if (top != null) dialog(top);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) next = shadowOf(current).getNextStartedActivity();
         if (next == null) return;
@@ -159,8 +156,25 @@ public class Start {
             open(next);
     }
 
+    void dialog(Dialog d) {
+        if (!d.isShowing()) return;
+        System.out.println("dialog: " + shadowOf(d).getTitle());
+        views(d.getWindow().getDecorView(), "  ");
+        if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
+            ListView lv = ((AlertDialog) d).getListView();
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) System.out.println("  item: " + lv.getAdapter().getItem(i));
+        }
+    }
+
+    /** The dialog on top: the last opened one still showing. */
+    Dialog top() {
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d;
+        return top;
+    }
+
     void tap(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = top();
         if (d != null && d.isShowing()) {
             if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
                 ListView lv = ((AlertDialog) d).getListView();
@@ -183,7 +197,8 @@ public class Start {
         }
         for (int i = 0; i < menu.size(); i++)
             if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                current.onOptionsItemSelected(menu.getItem(i));
+                // As the platform does: the item's own listener first, then the screen.
+                if (!((MenuBuilder) menu).performItemAction(menu.getItem(i), 0)) current.onOptionsItemSelected(menu.getItem(i));
                 return;
             }
         if (!click(current.getWindow().getDecorView(), label))
