@@ -187,6 +187,7 @@ public class PeltetoSettingsTest {
 
     @Test
     public void changedListOrSwitchIsCopiedAndIconApplied() {
+        PeltetoSettings.initContextVar(app);
         PeltetoSettings s = Robolectric.buildActivity(PeltetoSettings.class).setup().get();
         ((ListPreference) s.findPreference("pelteto_icons")).setValue("1");
         ((TwoStatePreference) s.findPreference("Archv_chats")).setChecked(true);
@@ -199,9 +200,10 @@ public class PeltetoSettingsTest {
     }
 
     @Test
-    public void allSettingsOpensTheScreensNothingElseOpens() {
+    public void allSettingsOpensTheScreensNothingElseOpens() throws Exception {
+        Host.launch();
         PreferenceActivity a = Robolectric.buildActivity(AllSettings.class).setup().get();
-        String[] screens = {PeltetoSettings.class.getName(), "com.Prinenor.AL_setting", "id.delta.preference.SaljuPreference", "com.zalririo.andrio.MainActivity", "com.BRABENEX.NWOstaest"};
+        String[] screens = {PeltetoSettings.class.getName(), "com.Prinenor.AL_setting", "id.delta.preference.SaljuPreference", "com.zalririo.andrio.MainActivity", "com.BRABENEX.NWOstaest", "com.whatsapp.youbasha.ui.YoSettings.Updates"};
         assertEquals(screens.length, a.getPreferenceScreen().getPreferenceCount());
         for (int i = 0; i < screens.length; i++) {
             Preference p = a.getPreferenceScreen().getPreference(i);
