@@ -19,12 +19,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
+import core.MessageObject;
+import pelteto.stayhome.PeltetoSettings;
 import localserver.UpdateServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import com.android.internal.view.menu.MenuBuilder;
+import com.android.internal.view.menu.MenuItemImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -45,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
- * update checks at it.
+ * update checks at it, -Dincoming=chat[,sender] hands an arriving message to the receipt hook after the taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +89,13 @@ public class Start {
             after();
             Dialog d = ShadowDialog.getLatestDialog();
             if (current == before && (d == null || !d.isShowing())) show();
+        }
+        // -Dincoming=chat[,sender] hands an arriving message to the host's receipt hook.
+        String[] in = System.getProperty("incoming", "").split(",");
+        if (!in[0].isEmpty()) {
+            System.out.println("\n>> message arrives in " + in[0] + "; receipt hidden: "
+                    + PeltetoSettings.yoHideReceipt(new MessageObject(in[0], in.length > 1 ? in[1] : null, "hello")));
+            after();
         }
         String shot = System.getProperty("shot", "");
         if (!shot.isEmpty()) save(shot);
@@ -183,7 +194,8 @@ public class Start {
         }
         for (int i = 0; i < menu.size(); i++)
             if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                current.onOptionsItemSelected(menu.getItem(i));
+                // As the platform does: the item's own click listener first, then the screen.
+                if (!((MenuItemImpl) menu.getItem(i)).invoke()) current.onOptionsItemSelected(menu.getItem(i));
                 return;
             }
         if (!click(current.getWindow().getDecorView(), label))
@@ -200,8 +212,16 @@ public class Start {
     }
 
     boolean click(View v, String label) {
+        // "name=text" types into the entry field of that hint or id name ("=text": the first one).
+        String[] typed = label.split("=", 2);
+        if (typed.length == 2 && v instanceof EditText && (typed[0].isEmpty() || typed[0].equals(String.valueOf(((EditText) v).getHint()))
+                || (v.getId() >>> 24) != 0 && typed[0].equals(v.getResources().getResourceEntryName(v.getId())))) {
+            ((EditText) v).setText(typed[1]);
+            return true;
+        }
+        // performClick is false for a view without a listener, such as a check box, though it was tapped.
         if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isClickable())
-            return v.performClick();
+            return v.performClick() || true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 if (click(((ViewGroup) v).getChildAt(i), label)) return true;

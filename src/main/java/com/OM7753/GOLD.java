@@ -34,8 +34,8 @@ public class GOLD {
     }
 
     /**
-     * Sends the stored auto-reply text back to the message's chat through the host's chat screen.
-     * Nothing is sent when no text is stored.
+     * Sends the stored auto-reply text back to the message's sender (the chat itself when it has no
+     * sender of its own) through the host's chat screen. Nothing is sent when no text is stored.
      */
     public static void autoReply(MessageObject m) {
         String reply = shp.prefs.getString("auto_reply_text", "");
@@ -43,6 +43,6 @@ public class GOLD {
             return;
         Context ctx = PeltetoSettings.getCtx();
         ctx.startActivity(new Intent(ctx, Conversation.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("jid", m.key_remote_jid).putExtra(Intent.EXTRA_TEXT, reply));
+                .putExtra("jid", m.remote_resource != null ? m.remote_resource : m.key_remote_jid).putExtra(Intent.EXTRA_TEXT, reply));
     }
 }

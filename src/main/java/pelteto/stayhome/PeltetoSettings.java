@@ -1174,7 +1174,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             }
         }
 
-        static void openDialer(Activity act) {
+        public static void openDialer(Activity act) {
             try {
                 // setCurr_sJid stores the JID already stripped to its local part, so this builds
                 // "tel:+<digits>". With no dialer installed, only a warning is logged.
@@ -1490,7 +1490,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return shp.getBooleanPriv("always_online");
 	}
 
-	static void openWebImagePicker(Activity activity) {
+	public static void openWebImagePicker(Activity activity) {
         // The timestamp has the form yyyyMMddHHmmss, 14 digits. Locale.ENGLISH keeps the digits
         // ASCII whatever the device language is.
         File file = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Images/Sent/YoWEB-" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + ".jpg");
