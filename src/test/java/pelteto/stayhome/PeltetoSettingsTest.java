@@ -203,7 +203,8 @@ public class PeltetoSettingsTest {
     public void allSettingsOpensTheScreensNothingElseOpens() throws Exception {
         Host.launch();
         PreferenceActivity a = Robolectric.buildActivity(AllSettings.class).setup().get();
-        String[] screens = {PeltetoSettings.class.getName(), "com.Prinenor.AL_setting", "id.delta.preference.SaljuPreference", "com.zalririo.andrio.MainActivity", "com.BRABENEX.NWOstaest", "com.whatsapp.youbasha.ui.YoSettings.Updates"};
+        String[] screens = {PeltetoSettings.class.getName(), "com.Prinenor.AL_setting", "id.delta.preference.SaljuPreference", "com.OM7753.Gold.Auto_message",
+                "com.zalririo.andrio.MainActivity", "com.BRABENEX.NWOstaest", "com.whatsapp.youbasha.ui.YoSettings.Updates"};
         assertEquals(screens.length, a.getPreferenceScreen().getPreferenceCount());
         for (int i = 0; i < screens.length; i++) {
             Preference p = a.getPreferenceScreen().getPreference(i);
