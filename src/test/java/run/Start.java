@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.DialogPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -175,6 +176,10 @@ public class Start {
         if (current instanceof PreferenceActivity && ((PreferenceActivity) current).getPreferenceScreen() != null) {
             Preference p = find(((PreferenceActivity) current).getPreferenceScreen(), label);
             if (p != null) {
+                ListView lv = ((PreferenceActivity) current).getListView();
+                // A list or text preference opens its dialog through the list's own click.
+                for (int i = 0; p instanceof DialogPreference && i < lv.getAdapter().getCount(); i++)
+                    if (lv.getAdapter().getItem(i) == p) { lv.performItemClick(null, i, i); return; }
                 if (p instanceof TwoStatePreference) ((TwoStatePreference) p).setChecked(!((TwoStatePreference) p).isChecked());
                 if (p.getOnPreferenceClickListener() != null) p.getOnPreferenceClickListener().onPreferenceClick(p);
                 else if (p.getIntent() != null) current.startActivity(p.getIntent());

@@ -82,6 +82,7 @@ public class utils {
 
     /** Saves the mod's settings to path + ".xml", in the shared-preferences file format. */
     public static void saveTheme(String path) {
+        new File(path).getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(path + ".xml")) {
             XmlUtils.writeMapXml(shp.prefs.getAll(), out);
         } catch (Exception e) {
