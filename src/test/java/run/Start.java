@@ -18,12 +18,17 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.HashMap;
 import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
 import localserver.UpdateServer;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import com.android.internal.view.menu.MenuBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -45,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
- * update checks at it.
+ * update checks at it. A tap label "=text" types text into the first text field. A screen that
+ * finishes hands its result to the screen below, as the platform does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +60,9 @@ public class Start {
 
     Activity current;
     Menu menu;
+    /** The open screens below the current one, and the request code each screen was opened with. */
+    ArrayDeque<Activity> below = new ArrayDeque<>();
+    HashMap<Activity, Integer> requests = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -75,7 +85,7 @@ public class Start {
             ActivityInfo info = ctx.getPackageManager().getActivityInfo(launcher, 0);
             screen = info.targetActivity != null ? info.targetActivity : info.name;
         }
-        open(intent.setClassName(ctx, screen));
+        open(intent.setClassName(ctx, screen), -1);
         String taps = System.getProperty("tap", "");
         for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
             System.out.println("\n>> tap \"" + label + "\"");
@@ -91,29 +101,42 @@ public class Start {
     }
 
     @SuppressWarnings("unchecked")
-    void open(Intent intent) throws Exception {
+    void open(Intent intent, int request) throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (current != null && !current.isFinishing()) below.push(current);
         current = Robolectric.buildActivity(c, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        menu = new MenuBuilder(current);
-        current.onCreateOptionsMenu(menu);
-        current.onPrepareOptionsMenu(menu);
+        requests.put(current, request);
+        // Short delays the screen posts while it starts (such as finding its views after layout) run too.
+        shadowOf(current.getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("== " + c.getName() + (current.isFinishing() ? " (finished)" : ""));
         System.out.println("title: " + current.getTitle());
         show();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem mi = menu.getItem(i);
-            System.out.println("menu: " + (mi.getTitle() == null || mi.getTitle().length() == 0 ? "(icon)" : mi.getTitle())
-                    + (mi.isVisible() ? "" : " (hidden)"));
-        }
         after();
     }
 
+    /** Prints the screen and its options menu, built as the platform builds it (fragments' items too). */
     void show() {
         if (current instanceof PreferenceActivity && ((PreferenceActivity) current).getPreferenceScreen() != null)
             prefs(((PreferenceActivity) current).getPreferenceScreen(), "");
         else
             views(current.getWindow().getDecorView(), "");
+        MenuBuilder built = new MenuBuilder(current);
+        built.setCallback(new MenuBuilder.Callback() {
+            public boolean onMenuItemSelected(MenuBuilder m, MenuItem item) {
+                return current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+            }
+
+            public void onMenuModeChange(MenuBuilder m) {
+            }
+        });
+        menu = built;
+        current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem mi = menu.getItem(i);
+            System.out.println("menu: " + (mi.getTitle() == null || mi.getTitle().length() == 0 ? "(icon)" : mi.getTitle())
+                    + (mi.isVisible() ? "" : " (hidden)"));
+        }
     }
 
     void prefs(PreferenceGroup g, String indent) {
@@ -149,18 +172,38 @@ public class Start {
                 for (int i = 0; i < lv.getAdapter().getCount(); i++) System.out.println("  item: " + lv.getAdapter().getItem(i));
             }
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) next = shadowOf(current).getNextStartedActivity();
-        if (next == null) return;
+        ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+        if (started == null) {
+            if (current.isFinishing() && !below.isEmpty()) back();
+            return;
+        }
+        Intent next = started.intent;
         System.out.println("opens: " + next + (next.getExtras() != null ? " " + next.getExtras() : ""));
         Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
         if (inner != null) System.out.println("  chooser for: " + inner + " " + inner.getExtras());
         if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
-            open(next);
+            open(next, started.requestCode);
+    }
+
+    /** The finished screen's result goes to the screen below when that one asked for it. */
+    void back() throws Exception {
+        Activity done = current;
+        current = below.pop();
+        System.out.println("== back to " + current.getClass().getName() + " (result " + shadowOf(done).getResultCode() + ")");
+        if (requests.get(done) >= 0)
+            shadowOf(current).callOnActivityResult(requests.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        if (!current.isFinishing()) show();
+        after();
     }
 
     void tap(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
+        if (label.startsWith("=")) {
+            if (!type((d != null && d.isShowing() ? d.getWindow() : current.getWindow()).getDecorView(), label.substring(1)))
+                throw new IllegalArgumentException("no text field to type into");
+            return;
+        }
         if (d != null && d.isShowing()) {
             if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
                 ListView lv = ((AlertDialog) d).getListView();
@@ -183,7 +226,7 @@ public class Start {
         }
         for (int i = 0; i < menu.size(); i++)
             if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                current.onOptionsItemSelected(menu.getItem(i));
+                ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
                 return;
             }
         if (!click(current.getWindow().getDecorView(), label))
@@ -197,6 +240,17 @@ public class Start {
             if (p instanceof PreferenceGroup && find((PreferenceGroup) p, label) != null) return find((PreferenceGroup) p, label);
         }
         return null;
+    }
+
+    boolean type(View v, String text) {
+        if (v instanceof EditText) {
+            ((EditText) v).setText(text);
+            return true;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (type(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     boolean click(View v, String label) {
