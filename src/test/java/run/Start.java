@@ -6,12 +6,14 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 import android.preference.PreferenceGroup;
 import android.preference.TwoStatePreference;
 import android.view.Menu;
@@ -19,11 +21,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
 import localserver.UpdateServer;
 import org.junit.Test;
@@ -45,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dscreen=class (default: the manifest's launcher), -Dtap=label,label... taps preferences,
  * buttons, menu items or dialog entries by their text or key in turn, -Dshot=file.png saves a
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
- * update checks at it.
+ * update checks at it, -Dset=key=value,... sets the user's settings first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +70,15 @@ public class Start {
         }
         // Runs begin as an existing install: the private values file is there.
         Host.existingInstall();
+        // -Dset=key=value,... sets the user's settings first ("true"/"false" as switches).
+        SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(ctx).edit();
+        for (String kv : System.getProperty("set", "").split(","))
+            if (kv.contains("=")) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                if (v.equals("true") || v.equals("false")) settings.putBoolean(k, Boolean.parseBoolean(v));
+                else settings.putString(k, v);
+            }
+        settings.commit();
         // AsyncTasks run to their end at once, so a tap prints what they show.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String screen = System.getProperty("screen", "");
@@ -76,37 +89,72 @@ public class Start {
             screen = info.targetActivity != null ? info.targetActivity : info.name;
         }
         open(intent.setClassName(ctx, screen));
-        String taps = System.getProperty("tap", "");
-        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            System.out.println("\n>> tap \"" + label + "\"");
-            tap(label.trim());
-            ShadowLooper.idleMainLooper();
-            Activity before = current;
-            after();
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (current == before && (d == null || !d.isShowing())) show();
+        // A restart ends the process (Runtime.exit): the run prints it and goes on with what it opened.
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) {}
+            @Override public void checkExit(int status) { throw new SecurityException(EXIT); }
+        });
+        try {
+            taps();
+        } finally {
+            System.setSecurityManager(system);
         }
         String shot = System.getProperty("shot", "");
         if (!shot.isEmpty()) save(shot);
     }
 
+    static final String EXIT = "process exit";
+
+    void taps() throws Exception {
+        String taps = System.getProperty("tap", "");
+        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            System.out.println("\n>> tap \"" + label + "\"");
+            try {
+                tap(label.trim());
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException e) {
+                if (!String.valueOf(e.getMessage()).contains(EXIT) && !String.valueOf(e.getCause()).contains(EXIT)) throw e;
+                System.out.println("exit: the app ends its process");
+                if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            }
+            Activity before = current;
+            after();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (current == before && (d == null || !d.isShowing())) {
+                show();
+                menu();
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     void open(Intent intent) throws Exception {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // An activity-alias (the launcher's icons) opens its target activity.
+        ActivityInfo info = current == null ? null : current.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(info != null && info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName());
         current = Robolectric.buildActivity(c, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        menu = new MenuBuilder(current);
-        current.onCreateOptionsMenu(menu);
-        current.onPrepareOptionsMenu(menu);
         System.out.println("== " + c.getName() + (current.isFinishing() ? " (finished)" : ""));
         System.out.println("title: " + current.getTitle());
         show();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem mi = menu.getItem(i);
-            System.out.println("menu: " + (mi.getTitle() == null || mi.getTitle().length() == 0 ? "(icon)" : mi.getTitle())
-                    + (mi.isVisible() ? "" : " (hidden)"));
-        }
+        menu();
         after();
+    }
+
+    /** Builds the options menu afresh, as the platform does after a screen invalidates it, and prints it. */
+    void menu() {
+        menu = new MenuBuilder(current);
+        current.onCreateOptionsMenu(menu);
+        current.onPrepareOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++)
+            System.out.println("menu: " + label(i) + (menu.getItem(i).isVisible() ? "" : " (hidden)"));
+    }
+
+    /** A menu item's title, or "(icon N)" by its place for an item that shows only an icon. */
+    String label(int i) {
+        CharSequence t = menu.getItem(i).getTitle();
+        return t == null || t.length() == 0 ? "(icon " + i + ")" : t.toString();
     }
 
     void show() {
@@ -161,6 +209,13 @@ public class Start {
 
     void tap(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
+        if (label.startsWith("=")) {
+            // "=text" types the text into the first text field of the dialog or the screen.
+            EditText f = field(d != null && d.isShowing() ? d.getWindow().getDecorView() : current.getWindow().getDecorView());
+            if (f == null) throw new IllegalArgumentException("no text field for " + label);
+            f.setText(label.substring(1));
+            return;
+        }
         if (d != null && d.isShowing()) {
             if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
                 ListView lv = ((AlertDialog) d).getListView();
@@ -182,8 +237,9 @@ public class Start {
             }
         }
         for (int i = 0; i < menu.size(); i++)
-            if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                current.onOptionsItemSelected(menu.getItem(i));
+            if (label.equals(label(i))) {
+                // As the platform does: the item's own click listener first, then the screen.
+                if (!((MenuBuilder) menu).performItemAction(menu.getItem(i), 0)) current.onOptionsItemSelected(menu.getItem(i));
                 return;
             }
         if (!click(current.getWindow().getDecorView(), label))
@@ -196,6 +252,13 @@ public class Start {
             if (label.equals(p.getKey()) || label.equals(String.valueOf(p.getTitle()))) return p;
             if (p instanceof PreferenceGroup && find((PreferenceGroup) p, label) != null) return find((PreferenceGroup) p, label);
         }
+        return null;
+    }
+
+    EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (field(((ViewGroup) v).getChildAt(i)) != null) return field(((ViewGroup) v).getChildAt(i));
         return null;
     }
 

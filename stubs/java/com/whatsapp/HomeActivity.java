@@ -8,17 +8,26 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.whatsapp.youbasha.ui.views.IGStatusesFragment;
 
 import core.ActionBarHolder;
+import core.ChatKey;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import pelteto.stayhome.PeltetoSettings;
 
 public class HomeActivity extends Activity {
     /** The open tab: 100 camera, 200 chats, then groups, statuses and calls. */
     public int currentTab = 200;
     public View yoBottomBarView;
+    /** The host's data: unread messages per chat, unseen statuses, missed calls. */
+    public final LinkedHashMap<String, Integer> unread = new LinkedHashMap<>();
+    public int unseenStatuses = 1, missedCalls = 2;
+    private final ArrayList<TextView> badges = new ArrayList<>();
 
     public FragmentManager getFragmentsManager() {
         return getFragmentManager();
@@ -31,11 +40,16 @@ public class HomeActivity extends Activity {
         PeltetoSettings.homeAfter_setContentView(this);
         PeltetoSettings.applyTitle(new ActionBarHolder((TextView) findViewById(R.id.toolbar_title), (TextView) findViewById(R.id.toolbar_subtitle)), "WhatsApp");
         PeltetoSettings.H1((ViewGroup) findViewById(R.id.toolbar), this);
+        unread.put("15550101@s.whatsapp.net", 3);
+        unread.put("15550102@s.whatsapp.net", 0);
+        unread.put("15550100-1600000000@g.us", 5);
+        addTabs((ViewGroup) findViewById(R.id.toolbar));
         ConversationsFragment chats = new ConversationsFragment();
         PeltetoSettings.setConversationsFragment(chats);
         getFragmentManager().beginTransaction().add(R.id.container, chats).commitNow();
         if (PeltetoSettings.IGStoriesEnabled()) {
             StatusesFragment statuses = new StatusesFragment();
+            statuses.statuses.addAll(Arrays.asList("Amal", "Badr", "Carmen"));
             getFragmentManager().beginTransaction().add(R.id.yo_igstories_holder, new IGStatusesFragment()).add(statuses, "statuses").commitNow();
             PeltetoSettings.setStatusesFragment(statuses);
         }
@@ -45,6 +59,53 @@ public class HomeActivity extends Activity {
     protected void onResume() {
         super.onResume();
         PeltetoSettings.homeAfter_onResume();
+        showUnread();
+    }
+
+    /** The tabs: camera, chats, then the titles the mod gives for the statuses and calls slots (and a fourth with group separation). */
+    private void addTabs(ViewGroup bar) {
+        int[] slots = PeltetoSettings.isGrpSeparateEnabled() ? new int[]{R.string.statuses, R.string.calls, 4} : new int[]{R.string.statuses, R.string.calls};
+        LinearLayout strip = new LinearLayout(this);
+        for (int p = 0; p < slots.length + 2; p++) {
+            View tab = getLayoutInflater().inflate(R.layout.home_tab, strip, false);
+            TextView title = (TextView) tab.findViewById(R.id.tab_title);
+            title.setText(p == 0 ? "Camera" : p == 1 ? "Chats" : getString(PeltetoSettings.getFragmentTabTitle(slots[p - 2])));
+            final int code = (p + 1) * 100;
+            title.setOnClickListener(v -> switchTab(code));
+            badges.add((TextView) tab.findViewById(R.id.tab_badge));
+            strip.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        bar.addView(strip);
+    }
+
+    /** Counts the unread chats through the mod, then shows each tab's count and hands its badge to the mod (tab places run right to left in RTL). */
+    public void showUnread() {
+        PeltetoSettings.resetUnreadCh();
+        int chats = 0;
+        for (String jid : unread.keySet()) {
+            PeltetoSettings.unreadCh(ChatKey.fromString(jid), unread.get(jid));
+            chats += unread.get(jid) > 0 ? 1 : 0;
+        }
+        boolean rtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        PeltetoSettings.setTabUnreadCount(2, unseenStatuses);
+        PeltetoSettings.setTabUnreadCount(rtl ? 1 : 3, missedCalls);
+        PeltetoSettings.setBotUnreadCh(chats);
+        int n = badges.size();
+        for (int p = 0; p < n; p++) {
+            int count = p == 1 ? chats : p == n - 2 ? unseenStatuses : p == n - 1 ? missedCalls : 0;
+            badges.get(p).setText(String.valueOf(count));
+            badges.get(p).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            PeltetoSettings.setTabUnread(badges.get(p), rtl ? n - 1 - p : p, count);
+        }
+    }
+
+    /** Opens a tab: the FAB shows again, the mod may hide it, and the menu is built afresh. */
+    public void switchTab(int tab) {
+        currentTab = tab;
+        findViewById(R.id.fab).setVisibility(View.VISIBLE);
+        findViewById(R.id.fab_aux).setVisibility(View.VISIBLE);
+        PeltetoSettings.bringYoFAB_Chats();
+        invalidateOptionsMenu();
     }
 
     @Override

@@ -3249,8 +3249,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         if(yo.Homeac!=null)
         {
             grpSepEnabled = yo.isGrpSeparateEnabled();
-            if(yo.Homeac.currentTab!=200)localMenu.setGroupVisible(10,false);
-            if(grpSepEnabled && yo.Homeac.currentTab==300)localMenu.setGroupVisible(10,true);
+            if(yo.Homeac.currentTab!=200 && !(grpSepEnabled && yo.Homeac.currentTab==300))localMenu.setGroupVisible(10,false);
             if((!grpSepEnabled && yo.Homeac.currentTab!=400) || (grpSepEnabled && yo.Homeac.currentTab!=500))localMenu.setGroupVisible(30,false);
             IGStatusesFragment igsf = yo.mIGStatusesFragment;
             if(igsf!=null)

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import com.android.internal.util.XmlUtils;
@@ -63,7 +63,7 @@ public class utils {
     }
 
     public static boolean isRTL() {
-        return PeltetoSettings.getCtx().getResources().getConfiguration().getLayoutDirection() == Configuration.SCREENLAYOUT_LAYOUTDIR_RTL >> Configuration.SCREENLAYOUT_LAYOUTDIR_SHIFT;
+        return PeltetoSettings.getCtx().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static boolean isStorageGranted() {
@@ -82,6 +82,7 @@ public class utils {
 
     /** Saves the mod's settings to path + ".xml", in the shared-preferences file format. */
     public static void saveTheme(String path) {
+        new File(path).getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(path + ".xml")) {
             XmlUtils.writeMapXml(shp.prefs.getAll(), out);
         } catch (Exception e) {

@@ -66,13 +66,14 @@ public class YoBottomBar extends LinearLayout {
         badges.add(badge);
     }
 
-    /** null hides the tab's badge, "" shows a dot, any other text shows that text. */
+    /** null or a count of "0" hides the tab's badge, "" shows a dot, any other text shows that text. */
     public void setBadgeValue(int tab, String value) {
         if (tab < 0 || tab >= badges.size())
             return;
         TextView badge = badges.get(tab);
-        badge.setVisibility(value == null ? GONE : VISIBLE);
-        if (value == null)
+        boolean none = value == null || value.equals("0");
+        badge.setVisibility(none ? GONE : VISIBLE);
+        if (none)
             return;
         int pad = value.isEmpty() ? 0 : Math.round(4 * getResources().getDisplayMetrics().density);
         badge.setPadding(pad, 0, pad, 0);
