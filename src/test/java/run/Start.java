@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceGroup;
+import android.preference.PreferenceManager;
 import android.preference.TwoStatePreference;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -57,6 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
  * update checks at it, -Dincoming=chat[,sender] hands an arriving message to the receipt hook after the taps.
  * A screen that finishes hands its result to the screen below, as the platform does.
+ * -Dset=key=value,... sets the user's settings first. A restart (Runtime.exit) is printed and the
+ * run goes on with what it relaunched.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +86,15 @@ public class Start {
         }
         // Runs begin as an existing install: the private values file is there.
         Host.existingInstall();
+        // -Dset=key=value,... sets the user's settings first ("true"/"false" as switches).
+        SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(ctx).edit();
+        for (String kv : System.getProperty("set", "").split(","))
+            if (kv.contains("=")) {
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                if (v.equals("true") || v.equals("false")) settings.putBoolean(k, Boolean.parseBoolean(v));
+                else settings.putString(k, v);
+            }
+        settings.commit();
         // AsyncTasks run to their end at once, so a tap prints what they show.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String screen = System.getProperty("screen", "");
@@ -91,15 +105,15 @@ public class Start {
             screen = info.targetActivity != null ? info.targetActivity : info.name;
         }
         open(intent.setClassName(ctx, screen), -1);
-        String taps = System.getProperty("tap", "");
-        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            System.out.println("\n>> tap \"" + label + "\"");
-            tap(label.trim());
-            ShadowLooper.idleMainLooper();
-            Activity before = current;
-            after();
-            Dialog d = top();
-            if (current == before && (d == null || !d.isShowing())) show();
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) {}
+            @Override public void checkExit(int status) { throw new SecurityException(EXIT); }
+        });
+        try {
+            taps();
+        } finally {
+            System.setSecurityManager(system);
         }
         // -Dincoming=chat[,sender] hands an arriving message to the host's receipt hook.
         String[] in = System.getProperty("incoming", "").split(",");
@@ -112,9 +126,33 @@ public class Start {
         if (!shot.isEmpty()) save(shot);
     }
 
+    static final String EXIT = "process exit";
+
+    /** Each tap in turn; a restart ends the process, so the run prints it and goes on with what it opened. */
+    void taps() throws Exception {
+        String taps = System.getProperty("tap", "");
+        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            System.out.println("\n>> tap \"" + label + "\"");
+            try {
+                tap(label.trim());
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException e) {
+                if (!String.valueOf(e.getMessage()).contains(EXIT) && !String.valueOf(e.getCause()).contains(EXIT)) throw e;
+                System.out.println("exit: the app ends its process");
+                if (top() != null) top().dismiss();
+            }
+            Activity before = current;
+            after();
+            Dialog d = top();
+            if (current == before && (d == null || !d.isShowing())) show();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     void open(Intent intent, int request) throws Exception {
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // An activity-alias (the launcher's icons) opens its target activity.
+        ActivityInfo info = current == null ? null : current.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(info != null && info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName());
         if (current != null && !current.isFinishing()) below.push(current);
         current = Robolectric.buildActivity(c, intent).setup().get();
         requests.put(current, request);
@@ -144,11 +182,14 @@ public class Start {
         menu = built;
         current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem mi = menu.getItem(i);
-            System.out.println("menu: " + (mi.getTitle() == null || mi.getTitle().length() == 0 ? "(icon)" : mi.getTitle())
-                    + (mi.isVisible() ? "" : " (hidden)"));
-        }
+        for (int i = 0; i < menu.size(); i++)
+            System.out.println("menu: " + label(i) + (menu.getItem(i).isVisible() ? "" : " (hidden)"));
+    }
+
+    /** A menu item's title, or "(icon N)" by its place for an item that shows only an icon. */
+    String label(int i) {
+        CharSequence t = menu.getItem(i).getTitle();
+        return t == null || t.length() == 0 ? "(icon " + i + ")" : t.toString();
     }
 
     void prefs(PreferenceGroup g, String indent) {
@@ -254,7 +295,7 @@ public class Start {
             }
         }
         for (int i = 0; i < menu.size(); i++)
-            if (label.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+            if (label.equals(label(i))) {
                 // As the platform does: the item's own listener first, then the screen.
                 if (!((MenuBuilder) menu).performItemAction(menu.getItem(i), 0)) current.onOptionsItemSelected(menu.getItem(i));
                 return;
