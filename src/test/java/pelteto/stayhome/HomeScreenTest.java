@@ -165,18 +165,9 @@ public class HomeScreenTest {
             assertTrue(PeltetoSettings.getAirplaneMode());
             assertTrue(exits(() -> m.performItemAction(m.getItem(4), 0)));
             assertFalse(PeltetoSettings.getAirplaneMode());
-            // To dark with no saved dark settings: they reset and the app restarts; back to light without.
+            // The night item offers the other theme; applying it is the theme hooks' test.
             m.performItemAction(m.getItem(5), 0);
             assertEquals("Switch to the dark theme?", shadowOf(dialog()).getMessage());
-            assertTrue(exits(HomeScreenTest::ok));
-            assertTrue(PeltetoSettings.isNightModeActive());
-            assertFalse(shp.getBoolean("yo_want_nightmode"));
-            assertTrue(new File(PeltetoSettings.datafolder + "files/light_bak.xml").exists());
-            m.performItemAction(m.getItem(5), 0);
-            assertEquals("Switch to the light theme?", shadowOf(dialog()).getMessage());
-            assertFalse(exits(HomeScreenTest::ok));
-            assertFalse(PeltetoSettings.isNightModeActive());
-            assertTrue(shp.getBoolean("yo_want_nightmode"));
         } finally {
             System.setSecurityManager(system);
         }

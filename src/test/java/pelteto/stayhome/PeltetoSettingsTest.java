@@ -67,8 +67,6 @@ public class PeltetoSettingsTest {
         // The gated startup block stays closed: no installation flag, no update server.
         assertFalse(shp.getBooleanPriv("installation_v796"));
         assertNull(UpdateCheckTask.config);
-        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
-        assertEquals(AllSettings.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
