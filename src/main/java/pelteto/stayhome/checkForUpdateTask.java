@@ -11,7 +11,7 @@ import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
  * the attached screen. A result that arrives while no screen is attached waits for the next one.
  */
 public class checkForUpdateTask extends AsyncTask<Void, Void, String> {
-    static final String DEFAULT_URL = "https://updates.example/pelteto.json";
+    static final String DEFAULT_URL = "https://updates.example/version.json";
 
     private Activity activity;
     private String result;

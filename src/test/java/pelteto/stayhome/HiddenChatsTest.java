@@ -62,7 +62,7 @@ public class HiddenChatsTest {
         ringtone = null;
         Host.existingInstall();
         app = RuntimeEnvironment.getApplication();
-        priv = app.getSharedPreferences("pelteto_priv", 0);
+        priv = app.getSharedPreferences("mod_priv", 0);
     }
 
     static PinActivity enter(Intent intent, String code) {

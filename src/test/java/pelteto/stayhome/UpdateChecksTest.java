@@ -79,7 +79,7 @@ public class UpdateChecksTest {
 
     @Test
     public void homeChecksOnceADayAndShowsTheChangelogOnce() throws Exception {
-        serve("pelteto.json", "{\"version\":\"2.17.0\"}");
+        serve("version.json", "{\"version\":\"2.17.0\"}");
         serve("devmsg.txt", "Hello\n");
         HomeActivity home = Host.launch();
         assertEquals(Arrays.asList(home.getString(R.string.changelog), "Version 2.17.0 is out.", "Hello"), showing());
@@ -96,7 +96,7 @@ public class UpdateChecksTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        serve("pelteto.json", "{\"version\":\"2.16\"}");
+        serve("version.json", "{\"version\":\"2.16\"}");
         Host.launch();
         Robolectric.buildActivity(Updates.class).setup();
         assertEquals(1, showing().size());
@@ -108,7 +108,7 @@ public class UpdateChecksTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals(0, showing().size());
         assertEquals(today.get(Calendar.DAY_OF_YEAR), shp.getIntPriv(dayKey));
-        serve("pelteto.json", "{\"version\":\"2.16.1\"}");
+        serve("version.json", "{\"version\":\"2.16.1\"}");
         serve("devmsg.txt", "Hello");
         Robolectric.buildActivity(Updates.class).setup();
         assertEquals(Arrays.asList("Version 2.16.1 is out.", "Hello"), showing());
@@ -122,12 +122,12 @@ public class UpdateChecksTest {
 
     @Test
     public void cforuTellsOfTheLatestVersionOrAFailedCheck() throws Exception {
-        PeltetoSettings.url = server.base() + "pelteto.json";
+        PeltetoSettings.url = server.base() + "version.json";
         PeltetoSettings screen = Robolectric.buildActivity(PeltetoSettings.class).setup().get();
         Preference cforu = screen.findPreference("cforu");
         String[][] cases = {{"{\"version\":\"2.16.259\"}", "You have the latest version, 2.16.259."}, {null, "Could not check for updates."}};
         for (String[] c : cases) {
-            serve("pelteto.json", c[0]);
+            serve("version.json", c[0]);
             screen.onPreferenceClick(cforu);
             assertEquals(Arrays.asList(c[1]), showing());
         }

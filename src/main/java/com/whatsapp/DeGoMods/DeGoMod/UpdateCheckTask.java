@@ -61,7 +61,7 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            return new JSONObject(fetch(config + "pelteto.json")).getString("version");
+            return new JSONObject(fetch(config + "version.json")).getString("version");
         } catch (Exception e) {
             return null;
         }

@@ -13,9 +13,9 @@ import pelteto.stayhome.PeltetoSettings;
  */
 public class shp {
     /** The private values file; utils.getShpPrivXML names it. */
-    public static final String PRIV = "pelteto_priv";
+    public static final String PRIV = "mod_priv";
     /** The older file it replaced; utils.getShpXML names it. */
-    public static final String OLD = "pelteto";
+    public static final String OLD = "mod_prefs";
 
     public static SharedPreferences prefs;
     public static SharedPreferences settingsPrefs;

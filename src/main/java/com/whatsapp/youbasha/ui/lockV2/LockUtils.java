@@ -13,7 +13,7 @@ import pelteto.stayhome.socialdistancing.Tools;
  */
 public class LockUtils {
     /** The private values file, the same one shp.PRIV names. */
-    public static final String PRIV = "pelteto_priv";
+    public static final String PRIV = "mod_priv";
 
     /** The code set for a JID (null: the app lock), or null. */
     static String getCode(Context ctx, String jid) {
