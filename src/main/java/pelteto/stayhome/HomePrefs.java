@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceActivity;
 
-import java.util.Set;
+import com.whatsapp.youbasha.task.utils;
 
 import pelteto.stayhome.socialdistancing.Tools;
 
@@ -37,15 +37,8 @@ public class HomePrefs extends PreferenceActivity implements SharedPreferences.O
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        Object value = prefs.getAll().get(key);
         SharedPreferences.Editor copy = getSharedPreferences(PeltetoSettings.PREFS_NAME, MODE_PRIVATE).edit();
-        if (value instanceof Boolean) copy.putBoolean(key, (Boolean) value);
-        else if (value instanceof Integer) copy.putInt(key, (Integer) value);
-        else if (value instanceof Long) copy.putLong(key, (Long) value);
-        else if (value instanceof Float) copy.putFloat(key, (Float) value);
-        else if (value instanceof Set) copy.putStringSet(key, (Set<String>) value);
-        else if (value instanceof String) copy.putString(key, (String) value);
-        else copy.remove(key);
+        utils.put(copy, key, prefs.getAll().get(key));
         copy.commit();
     }
 }

@@ -95,20 +95,24 @@ public class utils {
         try (InputStream in = new FileInputStream(path)) {
             Map<String, ?> saved = XmlUtils.readMapXml(in);
             SharedPreferences.Editor editor = shp.prefs.edit().clear();
-            for (Map.Entry<String, ?> e : saved.entrySet()) {
-                Object v = e.getValue();
-                if (v instanceof Boolean) editor.putBoolean(e.getKey(), (Boolean) v);
-                else if (v instanceof Integer) editor.putInt(e.getKey(), (Integer) v);
-                else if (v instanceof Long) editor.putLong(e.getKey(), (Long) v);
-                else if (v instanceof Float) editor.putFloat(e.getKey(), (Float) v);
-                else if (v instanceof Set) editor.putStringSet(e.getKey(), (Set<String>) v);
-                else editor.putString(e.getKey(), String.valueOf(v));
-            }
+            for (Map.Entry<String, ?> e : saved.entrySet())
+                put(editor, e.getKey(), e.getValue());
             editor.commit();
             activity.recreate();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Puts a stored value of any preference type under key; null removes the key. */
+    public static void put(SharedPreferences.Editor editor, String key, Object v) {
+        if (v instanceof Boolean) editor.putBoolean(key, (Boolean) v);
+        else if (v instanceof Integer) editor.putInt(key, (Integer) v);
+        else if (v instanceof Long) editor.putLong(key, (Long) v);
+        else if (v instanceof Float) editor.putFloat(key, (Float) v);
+        else if (v instanceof Set) editor.putStringSet(key, (Set<String>) v);
+        else if (v != null) editor.putString(key, String.valueOf(v));
+        else editor.remove(key);
     }
 
     /** Clears the mod's settings back to their defaults. */
