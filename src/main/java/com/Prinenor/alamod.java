@@ -1,16 +1,9 @@
 package com.Prinenor;
 
-import android.os.Bundle;
-import android.preference.PreferenceActivity;
+import pelteto.stayhome.PeltetoSettings;
 
 /**
- * The mod's settings: a plain screen with its title.
+ * The mod's settings, as AL settings opens them: the mod's own settings screen.
  */
-public class alamod extends PreferenceActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("Mod settings");
-    }
+public class alamod extends PeltetoSettings {
 }

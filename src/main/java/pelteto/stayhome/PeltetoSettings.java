@@ -3649,8 +3649,10 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         shp.setStringPriv(key, kept.toString());
     }
 
-    /** Opens the chat with a number or JID; a bare number is a user JID. */
+    /** Opens the chat with a number or JID; a bare number is a user JID. An entry with no digits opens none. */
     static void startChatWith(String contact) {
+        if (!contact.matches(".*[0-9].*"))
+            return;
         String jid = contact.contains("@") ? contact : contact.replaceAll("[^0-9]", "") + "@s.whatsapp.net";
         yo.Homeac.startActivity(new Intent(yo.Homeac, Conversation.class).putExtra("jid", jid));
     }

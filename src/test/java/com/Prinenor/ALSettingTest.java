@@ -31,6 +31,7 @@ public class ALSettingTest {
     public void screenKeysOpenTheirScreens() {
         assertEquals(UpdateSettings.class.getName(), tap("updates_key").getComponent().getClassName());
         assertEquals(alamod.class.getName(), tap("ala_b").getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(alamod.class).setup().get().findPreference("pelteto_homes"));
         assertEquals(lockSettings.class.getName(), tap("gb_lock").getComponent().getClassName());
     }
 

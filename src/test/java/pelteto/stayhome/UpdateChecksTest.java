@@ -2,7 +2,6 @@ package pelteto.stayhome;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -89,6 +88,11 @@ public class UpdateChecksTest {
         assertTrue(shp.stockPrefsLight.getLong("client_version_upgrade_timestamp", 0) > 0);
         PeltetoSettings.checkV(home, false);
         assertEquals(0, showing().size());
+        // The next day's quiet check compares with the whole build number, 2.16.259.
+        shp.setIntPriv(dayKey, 0);
+        serve("version.json", "{\"version\":\"2.16.200\"}");
+        PeltetoSettings.checkV(home, false);
+        assertEquals(Arrays.asList("Hello"), showing());
     }
 
     @Test
@@ -105,13 +109,15 @@ public class UpdateChecksTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         app.checkInternet();
         Robolectric.buildActivity(Updates.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertEquals(0, showing().size());
+        assertEquals(Arrays.asList("You have the latest version, 2.16.259."), showing());
         assertEquals(today.get(Calendar.DAY_OF_YEAR), shp.getIntPriv(dayKey));
-        serve("version.json", "{\"version\":\"2.16.1\"}");
+        serve("version.json", "{\"version\":");
+        Robolectric.buildActivity(Updates.class).setup();
+        assertEquals(Arrays.asList("Could not check for updates."), showing());
+        serve("version.json", "{\"version\":\"2.16.260\"}");
         serve("devmsg.txt", "Hello");
         Robolectric.buildActivity(Updates.class).setup();
-        assertEquals(Arrays.asList("Version 2.16.1 is out.", "Hello"), showing());
+        assertEquals(Arrays.asList("Version 2.16.260 is out.", "Hello"), showing());
     }
 
     @Test

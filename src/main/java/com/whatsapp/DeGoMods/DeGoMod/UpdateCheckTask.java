@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-import com.whatsapp.youbasha.task.utils;
+import pelteto.stayhome.PeltetoSettings;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Asks the update server for the newest version and tells of it when it is newer than this one;
- * it stays quiet otherwise.
+ * Asks the update server for the newest version and tells of it when it is newer than this build;
+ * a check the user started (isLoading) also tells when it is not, or when the check failed.
  */
 public class UpdateCheckTask extends AsyncTask<Void, Void, String> {
     /** The update server's address, ending in "/"; the startup hook sets it. */
@@ -71,8 +71,11 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String version) {
         if (progress != null)
             progress.dismiss();
-        if (version != null && newer(version, utils.buildNo1 + "." + utils.buildNo2) && !activity.isFinishing())
-            new AlertDialog.Builder(activity).setTitle("Update").setMessage("Version " + version + " is out.")
+        String current = PeltetoSettings.buildNo1 + "." + PeltetoSettings.buildNo2 + "." + PeltetoSettings.buildNo3;
+        boolean newer = version != null && newer(version, current);
+        if ((newer || isLoading) && !activity.isFinishing())
+            new AlertDialog.Builder(activity).setTitle("Update").setMessage(newer ? "Version " + version + " is out."
+                    : version != null ? "You have the latest version, " + current + "." : "Could not check for updates.")
                     .setPositiveButton(android.R.string.ok, null).show();
     }
 }
