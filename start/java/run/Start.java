@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Process;
 import android.preference.DialogPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckTask;
+import com.whatsapp.Main;
 import core.MessageObject;
 import pelteto.stayhome.PeltetoSettings;
 import localserver.UpdateServer;
@@ -42,12 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import com.android.internal.view.menu.MenuBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -60,8 +64,9 @@ import static org.robolectric.Shadows.shadowOf;
  * picture of the last screen, -Dserver=folder starts the replacement update server on that folder and points the
  * update checks at it, -Dincoming=chat[,sender] hands an arriving message to the receipt hook after the taps.
  * A screen that finishes hands its result to the screen below, as the platform does.
- * -Dset=key=value,... sets the user's settings first. A restart (Runtime.exit) is printed and the
- * run goes on with what it relaunched.
+ * -Dset=key=value,... sets the user's settings first. A restart (Runtime.exit or Process.killProcess)
+ * is printed and the run goes on with what it relaunched. The tap Back is the platform's Back.
+ * A screen other than the launcher opens after the startup that the launcher runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,9 +75,10 @@ public class Start {
     Activity current;
     Menu menu;
     int printed;
-    /** The open screens below the current one, and the request code each screen was opened with. */
+    /** The open screens below the current one, the request code each screen was opened with, and what drives its lifecycle. */
     ArrayDeque<Activity> below = new ArrayDeque<>();
     HashMap<Activity, Integer> requests = new HashMap<>();
+    HashMap<Activity, ActivityController<? extends Activity>> lifecycles = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -103,7 +109,9 @@ public class Start {
             ComponentName launcher = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()).getComponent();
             ActivityInfo info = ctx.getPackageManager().getActivityInfo(launcher, 0);
             screen = info.targetActivity != null ? info.targetActivity : info.name;
-        }
+        } else
+            // In the app the startup runs before any of its screens; the launcher runs it itself.
+            Main.startup(ctx);
         open(intent.setClassName(ctx, screen), -1);
         SecurityManager system = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -136,13 +144,22 @@ public class Start {
             try {
                 tap(label.trim());
                 ShadowLooper.idleMainLooper();
+                // Process.killProcess ends the process too; Robolectric only notes it.
+                if (ShadowProcess.wasKilled(Process.myPid())) throw new SecurityException(EXIT);
             } catch (RuntimeException e) {
                 if (!String.valueOf(e.getMessage()).contains(EXIT) && !String.valueOf(e.getCause()).contains(EXIT)) throw e;
                 System.out.println("exit: the app ends its process");
                 if (top() != null) top().dismiss();
+                // A killed process loses the screen shown; the platform relaunches the one below, if any.
+                if (ShadowProcess.wasKilled(Process.myPid())) current.finish();
+                ShadowProcess.clearKilledProcesses();
             }
             Activity before = current;
             after();
+            if (current.isFinishing()) {
+                System.out.println("no screen is open: the run ends");
+                return;
+            }
             Dialog d = top();
             if (current == before && (d == null || !d.isShowing())) show();
         }
@@ -153,8 +170,10 @@ public class Start {
         // An activity-alias (the launcher's icons) opens its target activity.
         ActivityInfo info = current == null ? null : current.getPackageManager().getActivityInfo(intent.getComponent(), 0);
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(info != null && info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName());
-        if (current != null && !current.isFinishing()) below.push(current);
-        current = Robolectric.buildActivity(c, intent).setup().get();
+        if (current != null && !current.isFinishing()) below.push(lifecycles.get(current).pause().get());
+        ActivityController<? extends Activity> lifecycle = Robolectric.buildActivity(c, intent).setup();
+        current = lifecycle.get();
+        lifecycles.put(current, lifecycle);
         requests.put(current, request);
         // Short delays the screen posts while it starts (such as finding its views after layout) run too.
         shadowOf(current.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -241,6 +260,7 @@ public class Start {
         System.out.println("== back to " + current.getClass().getName() + " (result " + shadowOf(done).getResultCode() + ")");
         if (requests.get(done) >= 0)
             shadowOf(current).callOnActivityResult(requests.get(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        if (!current.isFinishing()) lifecycles.get(current).resume();
         ShadowLooper.idleMainLooper();
         if (!current.isFinishing()) show();
         after();
@@ -265,6 +285,12 @@ public class Start {
 
     void tap(String label) {
         Dialog d = top();
+        // The platform's Back goes to the dialog shown, else to the screen, which by default finishes.
+        if (label.equals("Back")) {
+            if (d != null) d.onBackPressed();
+            else current.onBackPressed();
+            return;
+        }
         if (d != null && d.isShowing()) {
             if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
                 ListView lv = ((AlertDialog) d).getListView();

@@ -2,6 +2,7 @@
 package com.whatsapp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,10 +13,15 @@ public class Main extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PeltetoSettings.initContextVar(this);
-        Tools.PeltetoHD(getApplicationContext());
-        PeltetoSettings.yo(getApplicationContext());
+        startup(getApplicationContext());
         startActivity(PeltetoSettings.notifIn(new Intent(this, HomeActivity.class)));
         finish();
+    }
+
+    /** The host's startup, run before any of its screens: the mod's startup hooks. */
+    public static void startup(Context app) {
+        PeltetoSettings.initContextVar(app);
+        Tools.PeltetoHD(app);
+        PeltetoSettings.yo(app);
     }
 }
