@@ -170,7 +170,8 @@ public class Start {
         // An activity-alias (the launcher's icons) opens its target activity.
         ActivityInfo info = current == null ? null : current.getPackageManager().getActivityInfo(intent.getComponent(), 0);
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(info != null && info.targetActivity != null ? info.targetActivity : intent.getComponent().getClassName());
-        if (current != null && !current.isFinishing()) below.push(lifecycles.get(current).pause().get());
+        if (current != null) lifecycles.get(current).pause();
+        if (current != null && !current.isFinishing()) below.push(current);
         ActivityController<? extends Activity> lifecycle = Robolectric.buildActivity(c, intent).setup();
         current = lifecycle.get();
         lifecycles.put(current, lifecycle);
@@ -255,7 +256,7 @@ public class Start {
 
     /** The finished screen's result goes to the screen below when that one asked for it. */
     void back() throws Exception {
-        Activity done = current;
+        Activity done = lifecycles.get(current).pause().get();
         current = below.pop();
         System.out.println("== back to " + current.getClass().getName() + " (result " + shadowOf(done).getResultCode() + ")");
         if (requests.get(done) >= 0)

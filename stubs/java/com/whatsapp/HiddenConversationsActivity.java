@@ -24,6 +24,19 @@ public class HiddenConversationsActivity extends Activity {
         getFragmentManager().beginTransaction().add(R.id.container, new ConversationsFragment()).commitNow();
     }
 
+    /** Hidden mode is on while this screen is in front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PeltetoSettings.setHOp(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        PeltetoSettings.setHOp(false);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, SETTINGS, 0, R.string.menuitem_settings);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,16 +19,18 @@ import core.ChatKey;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import pelteto.stayhome.HomeMod;
 import pelteto.stayhome.PeltetoSettings;
 
 public class HomeActivity extends Activity {
     /** The open tab: 100 camera, 200 chats, then groups, statuses and calls. */
     public int currentTab = 200;
     public View yoBottomBarView;
-    /** The host's data: unread messages per chat, unseen statuses, missed calls. */
+    /** The host's data: unread messages per chat of its list, unseen statuses, missed calls. */
     public final LinkedHashMap<String, Integer> unread = new LinkedHashMap<>();
     public int unseenStatuses = 1, missedCalls = 2;
-    private final ArrayList<TextView> badges = new ArrayList<>();
+    private final ArrayList<TextView> badges = new ArrayList<>(), titles = new ArrayList<>();
+    private ConversationsFragment chats;
 
     public FragmentManager getFragmentsManager() {
         return getFragmentManager();
@@ -40,11 +43,11 @@ public class HomeActivity extends Activity {
         PeltetoSettings.homeAfter_setContentView(this);
         PeltetoSettings.applyTitle(new ActionBarHolder((TextView) findViewById(R.id.toolbar_title), (TextView) findViewById(R.id.toolbar_subtitle)), "WhatsApp");
         PeltetoSettings.H1((ViewGroup) findViewById(R.id.toolbar), this);
-        unread.put("15550101@s.whatsapp.net", 3);
-        unread.put("15550102@s.whatsapp.net", 0);
-        unread.put("15550100-1600000000@g.us", 5);
+        unread.put(ConversationsFragment.CHATS[0], 3);
+        unread.put(ConversationsFragment.CHATS[1], 0);
+        unread.put(ConversationsFragment.CHATS[2], 5);
         addTabs((ViewGroup) findViewById(R.id.toolbar));
-        ConversationsFragment chats = new ConversationsFragment();
+        chats = new ConversationsFragment();
         PeltetoSettings.setConversationsFragment(chats);
         getFragmentManager().beginTransaction().add(R.id.container, chats).commitNow();
         if (PeltetoSettings.IGStoriesEnabled()) {
@@ -60,6 +63,19 @@ public class HomeActivity extends Activity {
         super.onResume();
         PeltetoSettings.homeAfter_onResume();
         showUnread();
+        showIcons();
+    }
+
+    /** The new-chat button's and the tabs' icons, from the mod's pickers: of a pair, the open tab takes the first. */
+    void showIcons() {
+        ((ImageView) findViewById(R.id.fab)).setImageResource(HomeMod.DeGoChatIcons(R.drawable.ic_fab_chat));
+        for (int p = 0, statuses = titles.size() - 2, calls = titles.size() - 1; p < titles.size(); p++) {
+            boolean open = currentTab == (p + 1) * 100;
+            int icon = p == 0 ? HomeMod.DeGoiconTab(0) : p == 1 ? (open ? HomeMod.DeGoiconTab3(0) : HomeMod.DeGoiconTab6(0))
+                    : p == statuses ? (open ? HomeMod.DeGoiconTab5(0) : HomeMod.DeGoiconTab7(0))
+                    : p == calls ? (open ? HomeMod.DeGoIconTab1(0) : HomeMod.DeGoiconTab4(0)) : 0;
+            titles.get(p).setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
+        }
     }
 
     /** The tabs: camera, chats, then the titles the mod gives for the statuses and calls slots (and a fourth with group separation). */
@@ -72,6 +88,7 @@ public class HomeActivity extends Activity {
             title.setText(p == 0 ? "Camera" : p == 1 ? "Chats" : getString(PeltetoSettings.getFragmentTabTitle(slots[p - 2])));
             final int code = (p + 1) * 100;
             title.setOnClickListener(v -> switchTab(code));
+            titles.add(title);
             badges.add((TextView) tab.findViewById(R.id.tab_badge));
             strip.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
@@ -99,9 +116,11 @@ public class HomeActivity extends Activity {
         }
     }
 
-    /** Opens a tab: the FAB shows again, the mod may hide it, and the menu is built afresh. */
+    /** Opens a tab: the FAB shows again, the mod may hide it, and the list, icons and menu are built afresh. */
     public void switchTab(int tab) {
         currentTab = tab;
+        chats.refresh();
+        showIcons();
         findViewById(R.id.fab).setVisibility(View.VISIBLE);
         findViewById(R.id.fab_aux).setVisibility(View.VISIBLE);
         PeltetoSettings.bringYoFAB_Chats();

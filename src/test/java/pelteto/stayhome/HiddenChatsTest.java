@@ -95,8 +95,13 @@ public class HiddenChatsTest {
         return (ViewGroup) a.getFragmentManager().findFragmentById(R.id.container).getView();
     }
 
+    /** The name of chat row i, which a tap selects. */
+    static TextView row(Activity a, int i) {
+        return (TextView) rows(a).getChildAt(i).findViewById(R.id.conversations_row_contact_name);
+    }
+
     static String row(Activity a) {
-        return ((TextView) rows(a).getChildAt(0)).getText().toString();
+        return row(a, 0).getText().toString();
     }
 
     /** The lock returns -11 to the screen that asked. */
@@ -111,9 +116,10 @@ public class HiddenChatsTest {
         HomeActivity home = home();
         home.findViewById(R.id.toolbar_title).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(3, rows(home).getChildCount());
-        rows(home).getChildAt(0).performClick();
-        rows(home).getChildAt(2).performClick();
+        // Three chats and the archived row.
+        assertEquals(4, rows(home).getChildCount());
+        row(home, 0).performClick();
+        row(home, 2).performClick();
         pick(home, "Hide chat");
         assertEquals(home.getString(R.string.yo_sethidepass), ShadowToast.getTextOfLatestToast());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -125,7 +131,7 @@ public class HiddenChatsTest {
         // The restarted home, in a new process, reads the list back and shows only the other chat.
         lockedJids = null;
         home = Robolectric.buildActivity(HomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals(1, rows(home).getChildCount());
+        assertEquals(2, rows(home).getChildCount());
         assertEquals(B, row(home));
         assertEquals(new HashSet<>(Arrays.asList(ChatKey.fromString(A), ChatKey.fromString(G))), new HashSet<>(lockedChats));
     }
@@ -140,14 +146,14 @@ public class HiddenChatsTest {
         HiddenConversationsActivity hidden = Robolectric.buildActivity(HiddenConversationsActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
         assertEquals(2, rows(hidden).getChildCount());
         String rest = row(hidden).equals(A) ? G : A;
-        rows(hidden).getChildAt(0).performClick();
+        row(hidden, 0).performClick();
         pick(hidden, "Unhide chat");
         unlock(hidden, 1281);
         assertEquals("[" + rest + "]", priv.getString(LIST, null));
         assertTrue(hidden.isFinishing());
         hidden = Robolectric.buildActivity(HiddenConversationsActivity.class, shadowOf(hidden).getNextStartedActivity()).setup().get();
         assertEquals(rest, row(hidden));
-        rows(hidden).getChildAt(0).performClick();
+        row(hidden, 0).performClick();
         pick(hidden, "Unhide chat");
         unlock(hidden, 1281);
         assertFalse(priv.contains(LIST));

@@ -193,6 +193,21 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, fab.getVisibility() | aux.getVisibility());
     }
 
+    /** The host's icons come from the mod's pickers (of a pair, the open tab takes the first); the groups tab lists the groups the mod lets through. */
+    @Test
+    public void pickedIconsAndTheGroupsTab() throws Exception {
+        HomeActivity home = launch("DeGoFabicons", "5", "DeGoicontab", "7", "enable_grp_separation", true);
+        assertEquals(R.drawable.aero_ikon_yenisohbet_tab_10, shadowOf(((ImageView) home.findViewById(R.id.fab)).getDrawable()).getCreatedFromResId());
+        TextView calls = (TextView) tab(strip(home), 4).getChildAt(0);
+        assertEquals(R.drawable.aero_ikon_aramalar_tab_13, shadowOf(calls.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        home.switchTab(500);
+        assertEquals(R.drawable.aero_ikon_aramalar_tab_14, shadowOf(calls.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        home.switchTab(300);
+        ViewGroup rows = (ViewGroup) home.getFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals("4915100000003-1600000000@g.us", ((TextView) rows.getChildAt(0).findViewById(R.id.conversations_row_contact_name)).getText().toString());
+        assertNull(rows.getChildAt(1).findViewById(R.id.conversations_row_contact_name));
+    }
+
     /** With group separation the titles shift and the mod shows each count, in either direction. */
     static void separatedTabs(HomeActivity home) {
         String[] titles = {"Camera", "Chats", "Groups", "Status", "Calls"}, counts = {null, "1", "1", null, "2"};

@@ -1,4 +1,4 @@
-// Stand-in for the host app's gallery picker: the screen a media pick opens; the pick comes back as its result.
+// Stand-in for the host app's gallery picker: the screen a media pick opens; it picks nothing.
 package com.whatsapp.gallerypicker;
 
 import android.app.Activity;
