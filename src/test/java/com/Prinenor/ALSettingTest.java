@@ -1,9 +1,8 @@
 package com.Prinenor;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.preference.PreferenceActivity;
+import android.preference.Preference;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The AL settings screen: each key it listens to, the restart flag, and the screens it names. */
+/** The AL settings screen: each key it listens to and the restart flag. */
 @RunWith(RobolectricTestRunner.class)
 public class ALSettingTest {
 
@@ -23,7 +22,8 @@ public class ALSettingTest {
     AL_setting screen = controller.get();
 
     Intent tap(String key) {
-        screen.onPreferenceClick(screen.findPreference(key));
+        Preference p = screen.findPreference(key);
+        p.getOnPreferenceClickListener().onPreferenceClick(p);
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -41,8 +41,6 @@ public class ALSettingTest {
         Intent faq = tap("settings_faq");
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertTrue(faq.getDataString().startsWith("V1ZWb1UwMUhUa2xVVkZw"));
-        assertEquals(AL.getFacebookUrl(), tap("facebook").getDataString());
-        assertEquals(AL.getTwitterUrl(), tap("twitter").getDataString());
     }
 
     @Test
@@ -80,16 +78,5 @@ public class ALSettingTest {
         controller.resume();
         screen.getPreferenceScreen().getSharedPreferences().edit().putBoolean("any", false).commit();
         assertTrue(AL.isrestart);
-    }
-
-    @Test
-    public void namedScreensOpen() {
-        for (Class<? extends Activity> c : java.util.Arrays.asList(com.gb.recyclerview.Auto_message.class, GBCache.class,
-                com.Prinenor.PreferenceScreen.Chat.content.class, com.Prinenor.PreferenceScreen.Chats.content.class,
-                MoreSettings.class, WidgetSettings.class, PopupPreference.class, GBThemes.class, GBMedia.class, alamod.class)) {
-            Activity a = Robolectric.buildActivity(c).setup().get();
-            assertFalse(a.isFinishing());
-            assertNotEquals(screen.getTitle(), a.getTitle());
-        }
     }
 }

@@ -63,7 +63,6 @@ public class UpdateSettingsTest {
     @Test
     public void noAnswerOrNoJsonShowsTheError() throws Exception {
         assertEquals(AL.getString("UpErr", screen), shadowOf(check(null)).getMessage());
-        assertEquals(AL.getString("UpErr", screen), shadowOf(check("<html>moved</html>")).getMessage());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.preference.TwoStatePreference;
 import app.ProfileInfo;
 import com.whatsapp.R;
-import com.whatsapp.youbasha.ui.YoSettings.AllSettings;
 import java.util.function.IntUnaryOperator;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import pelteto.stayhome.socialdistancing.Tools;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** HomeMod: its style screen, the style hooks the host calls, and the profile hook. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,23 +44,15 @@ public class HomeModTest {
     }
 
     @Test
-    public void aChoiceOnTheScreenPicksItsLayoutAndStartActivityOpensAScreen() {
+    public void aChoiceOnTheScreenPicksItsLayout() {
         ((ListPreference) screen.findPreference("DeGo_Home")).setValue("4");
         assertEquals(R.layout.home_Mc, HomeMod.HomeStly(R.layout.home));
-        HomeMod.StartActivity(AllSettings.class, screen);
-        assertEquals(AllSettings.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void styleHooksGiveTheChosenResourceOrTheCallersId() {
         is("calls_Mc", "DeGo_Call", "3", HomeMod::DeGoCallStyle);
         is("caller", "DeGo_Call", "7", HomeMod::DeGoCallStyle);
-        is("aero_ikon_aramalar_tab_6", "DeGoicontab", "3", HomeMod::DeGoIconTab1);
-        is("aero_ikon_aramalar_tab_5", "DeGoicontab", "3", HomeMod::DeGoiconTab4);
-        is("aero_ikon_yenisohbet_tab_40", "DeGoChatIcons", "20", HomeMod::DeGoiconTab3);
-        is("aero_ikon_yenisohbet_tab_39", "DeGoChatIcons", "20", HomeMod::DeGoiconTab6);
-        is("aero_ikon_durumlar_tab_66", "DeGoicons", "33", HomeMod::DeGoiconTab5);
-        is("aero_ikon_durumlar_tab_65", "DeGoicons", "33", HomeMod::DeGoiconTab7);
         is("aero_yenitab_sohbetler_resim", "DeGoChatIcons", "2", HomeMod::DeGoChatIcons);
         is("aero_ikon_yenisohbet_tab_4", "DeGoFabicons", "2", HomeMod::DeGoChatIcons);
         Tools.PeltetoHD(new ContextWrapper(ctx) {

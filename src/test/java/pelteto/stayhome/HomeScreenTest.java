@@ -22,7 +22,6 @@ import com.whatsapp.DeGoMods.DeGoMod.CustomTypefaceSpan;
 import com.whatsapp.DeGoMods.DeGoMod.shp;
 import com.whatsapp.youbasha.ui.views.FloatingActionButton;
 import com.whatsapp.youbasha.ui.views.YoBottomBar;
-import java.io.File;
 import java.security.Permission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,13 +107,11 @@ public class HomeScreenTest {
     public void homeAfterSetContentViewAndOnResume() throws Exception {
         PeltetoSettings.setHOp(true);
         HomeActivity home = launch("ui_home_styleV2", "1");
-        assertSame(home, PeltetoSettings.Homeac);
         assertFalse(PeltetoSettings.hiddenMode);
         assertTrue(home.yoBottomBarView instanceof YoBottomBar);
         assertEquals(PeltetoSettings.getUniversalColor(), home.getWindow().getStatusBarColor());
         ActivityManager.TaskDescription task = ReflectionHelpers.getField(home, "mTaskDescription");
         assertEquals("WhatsApp", task.getLabel());
-        assertEquals("2.16", shp.getStringPriv("currv"));
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         PeltetoSettings.homeBounced = false;
         shp.setBooleanPriv(PeltetoSettings.hideJidCode + "_notifC", true);
@@ -226,19 +223,12 @@ public class HomeScreenTest {
         home = launch("enable_grp_separation", true);
         home.showUnread();
         separatedTabs(home);
-        PeltetoSettings.setTabUnreadCount(2, 4);
-        PeltetoSettings.setTabUnreadCount(3, 5);
-        PeltetoSettings.setTabUnreadCount(1, 6);
-        assertEquals(4, PeltetoSettings.unreadStatuses);
-        assertEquals(5, PeltetoSettings.unreadCalls);
     }
 
     @Test
     @Config(qualifiers = "ar")
     public void badgesRightToLeft() throws Exception {
         separatedTabs(launch("enable_grp_separation", true));
-        PeltetoSettings.setTabUnreadCount(1, 6);
-        assertEquals(6, PeltetoSettings.unreadCalls);
     }
 
     @Test

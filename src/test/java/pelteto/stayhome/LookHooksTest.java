@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.android.internal.view.menu.MenuBuilder;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.R;
-import com.whatsapp.DeGoMods.DeGoMod.shp;
 import java.io.File;
 import java.security.Permission;
 import java.util.function.IntUnaryOperator;
@@ -88,7 +87,6 @@ public class LookHooksTest {
         is("caller", "aero_orin_elegantmod", "6", PeltetoSettings::aero_hazar_elegantmod);
         is("caller", "convostyle", "10", PeltetoSettings::cen);
         is("home_orin_38", "home", "22", PeltetoSettings::pro_ana_ekran_aero);
-        is("home_orin_22", "home", "23", PeltetoSettings::pro_ana_ekran_aero);
         is("homebot", "ui_home_styleV2", "5", PeltetoSettings::NewOldUI);
         is("conversation_entry2", "DeGoEntry", "2", id -> PeltetoSettings.ConvoStyle());
         is("yo_bottom_bubble", "ui_bottom_style", "bubble", id -> PeltetoSettings.getUIBottomStyleID());

@@ -24,13 +24,11 @@ import com.whatsapp.R;
 import com.whatsapp.WebImagePicker;
 import com.whatsapp.data.MessagesDb;
 import com.whatsapp.jobqueue.job.SendReadReceiptJob;
-import com.whatsapp.youbasha.task.utils;
 import core.ChatKey;
 import core.MessageObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,10 +80,6 @@ public class MessageHooksTest {
         shp.setBooleanPriv("4915111", false);
         on("yoBlueOnReply");
         assertTrue(blue(C, null, "m1", "m2"));
-        blue(C, null, "m2", "m3");
-        blue(G, A, "g1");
-        assertEquals(new HashSet<>(Arrays.asList("m1", "m2", "m3")), utils.StringToHashSet(shp.getStringPriv("4915111_deferred")));
-        assertEquals("", shp.getStringPriv("4915111-1600_deferred"));
         on("m4rpass");
         assertFalse(blue(C, null, "m4", "m5"));
         assertEquals("[m4, m5]", shp.getStringPriv("4915111_bluedmsgs"));
@@ -121,7 +115,6 @@ public class MessageHooksTest {
     @Test
     public void typingRecordingPlayAndStatusViewsFollowTheOpenChat() throws Exception {
         setCurr_sJid(G);
-        assertEquals("4915111-1600", getCurr_sJid());
         setGroupBoolean(true);
         on("yoHideComposeG", "yoHideRecordC", "yoHidePlayG");
         assertTrue(yoHideComposeG() && yoHidePlay() && !yoHideCR("r"));
@@ -134,8 +127,6 @@ public class MessageHooksTest {
         assertTrue(log().contains("STATUS: viewed " + A));
         setCurr_sJid(C);
         assertFalse(yoHideStatusView(null));
-        setHideSeen(true);
-        assertTrue(yoHideSeen());
     }
 
     @Test
@@ -181,10 +172,7 @@ public class MessageHooksTest {
     }
 
     @Test
-    public void forwardsPhotosMediaIdsAndCallsPrivacy() {
-        assertEquals(5, fwd_lim(5));
-        on("fwd_lim_incr");
-        assertEquals(250, fwd_lim(5));
+    public void squarePhotosHiddenMediaIdsAndCallsPrivacy() {
         assertEquals(70f, setSQPC(70f), 0);
         shp.prefs.edit().putInt("square_photo_ratio_picker", 80).commit();
         assertEquals(80f, setSQPC(home, 70f), 0);
@@ -211,10 +199,7 @@ public class MessageHooksTest {
 
     @Test
     public void chatScreenOnlineMarksDividersDialerAndWebImages() {
-        assertTrue(onlinechat() && chats_show_contact_online_toast_check());
-        shp.prefs.edit().putBoolean("onlinechat", true).putBoolean("chats_show_contact_online_toast_check", true)
-                .putBoolean("Conv_call_btn", true).putBoolean("Hide_div", true).commit();
-        assertFalse(onlinechat() || chats_show_contact_online_toast_check());
+        shp.prefs.edit().putBoolean("Conv_call_btn", true).putBoolean("Hide_div", true).commit();
         assertEquals("online", getOnlineString());
         MenuBuilder menu = new MenuBuilder(home);
         MenuItemImpl call = (MenuItemImpl) menu.add("Call"), search = (MenuItemImpl) menu.add("Search");

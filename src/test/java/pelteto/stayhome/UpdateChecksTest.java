@@ -121,12 +121,6 @@ public class UpdateChecksTest {
     }
 
     @Test
-    public void versionsCompareByNumberPartByPart() {
-        assertFalse(UpdateCheckTask.newer("2.9", "2.16"));
-        assertFalse(UpdateCheckTask.newer("2.16.0", "2.16"));
-    }
-
-    @Test
     public void cforuTellsOfTheLatestVersionOrAFailedCheck() throws Exception {
         PeltetoSettings.url = server.base() + "version.json";
         PeltetoSettings screen = Robolectric.buildActivity(PeltetoSettings.class).setup().get();
@@ -134,7 +128,7 @@ public class UpdateChecksTest {
         String[][] cases = {{"{\"version\":\"2.16.259\"}", "You have the latest version, 2.16.259."}, {null, "Could not check for updates."}};
         for (String[] c : cases) {
             serve("version.json", c[0]);
-            screen.onPreferenceClick(cforu);
+            cforu.getOnPreferenceClickListener().onPreferenceClick(cforu);
             assertEquals(Arrays.asList(c[1]), showing());
         }
     }

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import com.BRABENEX.NWOstaest;
@@ -37,8 +37,11 @@ public class StatusScreensTest {
         return a.findViewById(AL.getID("textView1", "id", a));
     }
 
-    void call(Activity a, String method) throws Exception {
-        a.getClass().getMethod(method, View.class).invoke(a, (View) null);
+    /** The buttons' places in their row, each calling the method of its android:onClick. */
+    static final int PREV = 0, COPY = 1, SHARE = 2, PAINT = 3, NEXT = 4;
+
+    void tap(Activity a, int button) {
+        ((ViewGroup) ((ViewGroup) text(a).getParent().getParent()).getChildAt(1)).getChildAt(button).performClick();
     }
 
     @Test
@@ -53,27 +56,27 @@ public class StatusScreensTest {
     }
 
     @Test
-    public void nextAndPrevWrapAtBothEnds() throws Exception {
+    public void nextAndPrevWrapAtBothEnds() {
         for (Class<? extends Activity> c : SCREENS) {
             Activity a = open(c);
-            call(a, "prev");
+            tap(a, PREV);
             assertEquals(AL.str[AL.str.length - 1], text(a).getText().toString());
-            call(a, "next");
+            tap(a, NEXT);
             assertEquals(AL.str[0], text(a).getText().toString());
-            call(a, "next");
+            tap(a, NEXT);
             assertEquals(AL.str[1], text(a).getText().toString());
-            call(a, "prev");
-            call(a, "prev");
+            tap(a, PREV);
+            tap(a, PREV);
             assertEquals(AL.str[AL.str.length - 1], text(a).getText().toString());
         }
     }
 
     @Test
-    public void copyPutsShownTextOnClipboard() throws Exception {
+    public void copyPutsShownTextOnClipboard() {
         for (Class<? extends Activity> c : SCREENS) {
             Activity a = open(c);
-            call(a, "next");
-            call(a, "copy");
+            tap(a, NEXT);
+            tap(a, COPY);
             ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals(AL.str[0], cm.getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals("تم النسخ", ShadowToast.getTextOfLatestToast());
@@ -81,11 +84,11 @@ public class StatusScreensTest {
     }
 
     @Test
-    public void shareSendsShownTextThroughChooser() throws Exception {
+    public void shareSendsShownTextThroughChooser() {
         for (Class<? extends Activity> c : SCREENS) {
             Activity a = open(c);
-            call(a, "next");
-            call(a, "share");
+            tap(a, NEXT);
+            tap(a, SHARE);
             Intent chooser = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -95,10 +98,10 @@ public class StatusScreensTest {
     }
 
     @Test
-    public void paintOffersEightColoursAndAppliesTheChosenOne() throws Exception {
+    public void paintOffersEightColoursAndAppliesTheChosenOne() {
         for (Class<? extends Activity> c : SCREENS) {
             Activity a = open(c);
-            call(a, "paint");
+            tap(a, PAINT);
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(8, d.getListView().getAdapter().getCount());
             shadowOf(d).clickOnItem(1);
