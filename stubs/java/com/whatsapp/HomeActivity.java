@@ -116,13 +116,13 @@ public class HomeActivity extends Activity {
         }
     }
 
-    /** Opens a tab: the FAB shows again, the mod may hide it, and the list, icons and menu are built afresh. */
+    /** Opens a tab: the host shows its FAB on its own tabs (not the camera or the mod's groups tab), the mod may bring it back, and the list, icons and menu are built afresh. */
     public void switchTab(int tab) {
         currentTab = tab;
         chats.refresh();
         showIcons();
-        findViewById(R.id.fab).setVisibility(View.VISIBLE);
-        findViewById(R.id.fab_aux).setVisibility(View.VISIBLE);
+        findViewById(R.id.fab).setVisibility(tab == 100 || tab == 300 && PeltetoSettings.isGrpSeparateEnabled() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.fab_aux).setVisibility(View.GONE);
         PeltetoSettings.bringYoFAB_Chats();
         invalidateOptionsMenu();
     }

@@ -75,8 +75,10 @@ public class AL_AL_UpdatesPref extends Preference implements  Preference.OnPrefe
 				
 					// readLine drops line breaks, so lines are joined with nothing between them
 					// before parsing.
+					try {
 					while((j=dis.readLine())!=null)
 						rJson += j;
+					} finally { dis.close(); }
 							
 				JSONObject Json = new JSONObject(rJson);
 

@@ -1564,7 +1564,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
     /**
      * Tab codes used here: 200 is the chats tab and 300 the groups tab. The groups tab only counts
-     * when group separation is on. INVISIBLE keeps the button's layout space, unlike GONE.
+     * when group separation is on. There the FAB is shown, and on the groups tab the aux FAB too.
      */
     public static void bringYoFAB_Chats() {
         boolean ohide = shp.getBoolean("DeGohide_fab");
@@ -1576,8 +1576,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
         if(!ohide && showFab)
         {
-            ((ImageView) yo.Homeac.findViewById(Tools.getResource("fab", "id"))).setVisibility(View.INVISIBLE);
-            if(grpSeparateEnabled && is_grp)((ImageView) yo.Homeac.findViewById(Tools.getResource("fab_aux", "id"))).setVisibility(View.INVISIBLE);
+            ((ImageView) yo.Homeac.findViewById(Tools.getResource("fab", "id"))).setVisibility(View.VISIBLE);
+            if(grpSeparateEnabled && is_grp)((ImageView) yo.Homeac.findViewById(Tools.getResource("fab_aux", "id"))).setVisibility(View.VISIBLE);
         }
     }
 

@@ -179,15 +179,13 @@ public class HomeScreenTest {
         assertEquals(icons, aux.getColorFilter());
         assertEquals(new PorterDuffColorFilter(ColorStore.getFabColorNormal(), PorterDuff.Mode.SRC_ATOP), aux.getBackground().getColorFilter());
         home.switchTab(200);
-        assertEquals(View.INVISIBLE, fab.getVisibility());
-        assertEquals(View.VISIBLE, aux.getVisibility());
-        home.switchTab(300);
-        assertEquals(View.INVISIBLE, aux.getVisibility());
-        home.switchTab(400);
         assertEquals(View.VISIBLE, fab.getVisibility());
-        set("DeGohide_fab", true);
+        assertEquals(View.GONE, aux.getVisibility());
         home.switchTab(300);
         assertEquals(View.VISIBLE, fab.getVisibility() | aux.getVisibility());
+        set("DeGohide_fab", true);
+        home.switchTab(300);
+        assertEquals(View.GONE, fab.getVisibility());
     }
 
     /** The host's icons come from the mod's pickers (of a pair, the open tab takes the first); the groups tab lists the groups the mod lets through. */
