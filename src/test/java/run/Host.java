@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.whatsapp.DeGoMods.DeGoMod.shp;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.Main;
+import pelteto.stayhome.PeltetoSettings;
 
 import java.io.File;
 
@@ -28,6 +29,8 @@ public class Host {
     /** Starts the launcher, which runs the startup hooks, and opens the home screen it hands on to. */
     public static HomeActivity launch() throws Exception {
         existingInstall();
+        // A new process: the hidden list is read afresh.
+        PeltetoSettings.lockedJids = null;
         Robolectric.buildActivity(Main.class).setup();
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(HomeActivity.class, home).setup().get();

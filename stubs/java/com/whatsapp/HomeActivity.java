@@ -95,13 +95,13 @@ public class HomeActivity extends Activity {
         bar.addView(strip);
     }
 
-    /** Counts the unread chats through the mod, then shows each tab's count and hands its badge to the mod (tab places run right to left in RTL). */
+    /** Counts the unread chats (not the hidden ones) through the mod, then shows each tab's count and hands its badge to the mod (tab places run right to left in RTL). */
     public void showUnread() {
         PeltetoSettings.resetUnreadCh();
         int chats = 0;
         for (String jid : unread.keySet()) {
             PeltetoSettings.unreadCh(ChatKey.fromString(jid), unread.get(jid));
-            chats += unread.get(jid) > 0 ? 1 : 0;
+            chats += unread.get(jid) > 0 && !PeltetoSettings.H3T(ChatKey.fromString(jid), this) ? 1 : 0;
         }
         boolean rtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         PeltetoSettings.setTabUnreadCount(2, unseenStatuses);

@@ -606,12 +606,13 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                 yo.homeActionbarTitle.setOnClickListener(_$$Lambda$yo$EEQMg9EHG8suZgEvxt_GxCAhG0U.INSTANCE);
             // "<hideJidCode>_notifC" is set by HNoNotif when a hidden chat receives something.
             // homeBounced is set to true after notifyHiddenChat, because notifyHiddenChat may
-            // clear it. That order makes the bounce play at most once per pending notice.
+            // clear it, and the notice is then cleared, so the bounce plays once per notice.
             if (shp.getBooleanPriv(yo.hideJidCode + "_notifC") && !yo.homeBounced) {
                 yo.notifyHiddenChat();
                 if (shp.getBooleanPriv(yo.hideJidCode + "_animatehome", true) && yo.homeActionbarTitle != null)
                     yo.homeActionbarTitle.startAnimation(AnimationUtils.loadAnimation(yo.getCtx(), Tools.getResource("yobounce", "anim")));
                 yo.homeBounced = true;
+                shp.removePrivKey(yo.hideJidCode + "_notifC");
             }
         }
 
@@ -3590,12 +3591,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     }
 
     /**
-     * Counts one per chat with any unread messages, not the message total. resetUnreadCh must run
-     * before a fresh count.
+     * Counts one per chat with any unread messages, not the message total; hidden chats are not
+     * counted. resetUnreadCh must run before a fresh count.
      */
     public static void unreadCh(ChatKey ch, int unr)
     {
-        if(unr!=0)
+        if(unr!=0 && !yo.H3T(ch, yo.getCtx()))
         {
             if (yo.isGroupJid(dep.getJID_t(ch)))
                 yo.unreadGroups++;

@@ -134,6 +134,8 @@ public class HiddenChatsTest {
         assertEquals(2, rows(home).getChildCount());
         assertEquals(B, row(home));
         assertEquals(new HashSet<>(Arrays.asList(ChatKey.fromString(A), ChatKey.fromString(G))), new HashSet<>(lockedChats));
+        // Their unread messages count in no badge.
+        assertEquals(0, unreadChats + unreadGroups);
     }
 
     @Test
@@ -213,9 +215,12 @@ public class HiddenChatsTest {
         homeAfter_onResume();
         assertNotNull(title.getAnimation());
         title.clearAnimation();
+        // The notice is spent: the next start does not bounce again.
+        homeBounced = false;
         homeAfter_onResume();
         assertNull(title.getAnimation());
         // With the switches off a new message neither notifies, sounds, vibrates nor re-arms the bounce.
+        homeBounced = true;
         priv.edit().putBoolean("hidden_shownotif", false).putBoolean("hidden_animatehome", false)
                 .putBoolean("hidden_playsound", false).putBoolean("hidden_vibrate", false).commit();
         shadowOf(app).clearStartedServices();
