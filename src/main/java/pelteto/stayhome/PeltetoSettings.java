@@ -73,24 +73,24 @@ import com.whatsapp.DeGoMods.DeGoMod.CustomTypefaceSpan;
 import com.whatsapp.DeGoMods.DeGoMod.DeGoColors;
 import com.whatsapp.DeGoMods.DeGoMod.SS;
 import com.whatsapp.DeGoMods.DeGoMod.WidgetProvider;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$AuvQl7mzpTuCl6KGI2jmWCB7WvI;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$11BogeVy7e5Pfc8tX8_vONaDbuY;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$6Bk_B4Dq2wOZ4oGApYYrfdaSlBk;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$7pSJjRqE2ZfCAVLPZwwr9OawmGM;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$AohLWb7ckjpGZ4W_t0GbQ4HBY7k;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$EEQMg9EHG8suZgEvxt_GxCAhG0U;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$Md7R5zCB5KJFqSWodHdTMZ2kr1g;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$QzpaGx0eI4n0JXdy6cni0HiHdAE;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$Ynj0w8UnQENtbJgk4lvrkmDqS3g;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$aeMkdz2b1wKLyHH_WUEDSJNnkPY;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$bK3qomI8C4CyFKutODjJLHW0jlY;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$dqYNVorevJudizD5I4y7sJoc6Bo;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$huLQ19sxTIAdwGrq6JytWwKFHTs;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$jhEfCa7LY0ZgXsKei5kJPuSmvBY;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$kresPSGcxiRHyjn0xgTBUAQq8B4;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$pOTmFNBfvexmitfuqAb7aMF0_Hk;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$sjlyoB2bYQK0v5z2_HzwQSrHQ6g;
-import com.whatsapp.DeGoMods.DeGoMod._$$Lambda$yo$xVWu9qaslGVi75716cNBTLChtAo;
+import com.whatsapp.DeGoMods.DeGoMod.AirplaneDialogCancel;
+import com.whatsapp.DeGoMods.DeGoMod.AirplaneDialogOk;
+import com.whatsapp.DeGoMods.DeGoMod.AirplaneMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.AnyNumberMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.CallsPrivacyMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.HiddenChatsSettingCheck;
+import com.whatsapp.DeGoMods.DeGoMod.HiddenChatsSettingsOk;
+import com.whatsapp.DeGoMods.DeGoMod.HideMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.HomeTitleClick;
+import com.whatsapp.DeGoMods.DeGoMod.HomeTitleLookup;
+import com.whatsapp.DeGoMods.DeGoMod.LogFileFilter;
+import com.whatsapp.DeGoMods.DeGoMod.ModsMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.RestartMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.ThemeDialogCancel;
+import com.whatsapp.DeGoMods.DeGoMod.ThemeDialogOk;
+import com.whatsapp.DeGoMods.DeGoMod.ThemeMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.UnhideMenuClick;
+import com.whatsapp.DeGoMods.DeGoMod.UpdateCheckRunnable;
 import com.whatsapp.DeGoMods.DeGoMod.VideoSplitHolder;
 import com.whatsapp.DeGoMods.DeGoMod.VideoSplitThread;
 import com.whatsapp.DeGoMods.DeGoMod.RuntimeCache;
@@ -592,7 +592,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         public static void H1(final ViewGroup view, Activity activity) {
             if (!(activity instanceof HomeActivity))
                 return;
-            view.postDelayed(new _$$Lambda$yo$jhEfCa7LY0ZgXsKei5kJPuSmvBY(view), 10L);
+            view.postDelayed(new HomeTitleLookup(view), 10L);
         }
 
         /**
@@ -603,7 +603,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                 return;
             // Tapping the home title opens hidden chats unless "disable_hiddenchat_access" is set.
             if (!shp.getBoolean("disable_hiddenchat_access"))
-                yo.homeActionbarTitle.setOnClickListener(_$$Lambda$yo$EEQMg9EHG8suZgEvxt_GxCAhG0U.INSTANCE);
+                yo.homeActionbarTitle.setOnClickListener(HomeTitleClick.INSTANCE);
             // "<hideJidCode>_notifC" is set by HNoNotif when a hidden chat receives something.
             // homeBounced is set to true after notifyHiddenChat, because notifyHiddenChat may
             // clear it, and the notice is then cleared, so the bounce plays once per notice.
@@ -1324,7 +1324,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         boolean bool = yo.isNightModeActive();
         String str1 = yo.getString("settings_theme");
         String str2 = yo.getString(bool ? "settings_theme_light" : "settings_theme_dark");
-        new AlertDialog.Builder(yo.Homeac).setTitle(str1).setMessage(str2).setNegativeButton(android.R.string.cancel, _$$Lambda$yo$Md7R5zCB5KJFqSWodHdTMZ2kr1g.INSTANCE).setPositiveButton(android.R.string.ok, _$$Lambda$yo$7pSJjRqE2ZfCAVLPZwwr9OawmGM.INSTANCE).create().show();
+        new AlertDialog.Builder(yo.Homeac).setTitle(str1).setMessage(str2).setNegativeButton(android.R.string.cancel, ThemeDialogCancel.INSTANCE).setPositiveButton(android.R.string.ok, ThemeDialogOk.INSTANCE).create().show();
         return true;
     }
 
@@ -1361,10 +1361,10 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         // yo.selectedChats refers to the fragment's own set object, so later selection changes are
         // visible through it.
         yo.selectedChats = paramConversationsFragment.selectedChats;
-        if(yo.hiddenMode)localMenuItem=paramMenu.add(0, i, b, yo.getString("unhide_chat")).setIcon(Tools.getResource("design_ic_visibility","drawable")).setOnMenuItemClickListener(new _$$Lambda$yo$Ynj0w8UnQENtbJgk4lvrkmDqS3g(localLockOptions));
+        if(yo.hiddenMode)localMenuItem=paramMenu.add(0, i, b, yo.getString("unhide_chat")).setIcon(Tools.getResource("design_ic_visibility","drawable")).setOnMenuItemClickListener(new UnhideMenuClick(localLockOptions));
         else
         {
-            localMenuItem=paramMenu.add(0,i,b,yo.getString("hide_chat")).setIcon(Tools.getResource("design_ic_visibility_off","drawable")).setOnMenuItemClickListener(new _$$Lambda$yo$dqYNVorevJudizD5I4y7sJoc6Bo(localLockOptions));
+            localMenuItem=paramMenu.add(0,i,b,yo.getString("hide_chat")).setIcon(Tools.getResource("design_ic_visibility_off","drawable")).setOnMenuItemClickListener(new HideMenuClick(localLockOptions));
             yo.hideMenuItem=localMenuItem;
         }
         DeGoModColors.menuItemColor(localMenuItem);
@@ -1539,7 +1539,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     private static boolean toggleAirplaneMenu(MenuItem paramMenuItem)
     {
-        if(!yo.getAirplaneMode())new AlertDialog.Builder(yo.Homeac).setTitle(android.R.string.dialog_alert_title).setMessage(yo.getString("yo_airplane_mode_warning")).setNegativeButton(android.R.string.cancel, _$$Lambda$yo$pOTmFNBfvexmitfuqAb7aMF0_Hk.INSTANCE).setPositiveButton(android.R.string.ok, _$$Lambda$yo$huLQ19sxTIAdwGrq6JytWwKFHTs.INSTANCE).create().show();
+        if(!yo.getAirplaneMode())new AlertDialog.Builder(yo.Homeac).setTitle(android.R.string.dialog_alert_title).setMessage(yo.getString("yo_airplane_mode_warning")).setNegativeButton(android.R.string.cancel, AirplaneDialogCancel.INSTANCE).setPositiveButton(android.R.string.ok, AirplaneDialogOk.INSTANCE).create().show();
         else
         {yo.toggleAirplaneMode();yo.rebootYo();}
         return true;
@@ -1703,7 +1703,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             {
                 if (bool3)
                     shp.setIntPriv(str4, today);
-                Runnable r=new _$$Lambda$yo$11BogeVy7e5Pfc8tX8_vONaDbuY(isN,activity);
+                Runnable r=new UpdateCheckRunnable(isN,activity);
                 activity.runOnUiThread(r);
 
             }
@@ -1733,7 +1733,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         try
         {
             File fl = new File(yo.datafolder + "files/Logs");
-            File[] arrayOfFile = fl.listFiles(_$$Lambda$AuvQl7mzpTuCl6KGI2jmWCB7WvI.INSTANCE);
+            File[] arrayOfFile = fl.listFiles(LogFileFilter.INSTANCE);
             int i = arrayOfFile.length;
             for (int j = 0; ; j++)
             {
@@ -2646,93 +2646,93 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             }
     }
     /**
-     * Static targets named after the _$$Lambda classes imported above. Each one forwards to the
-     * private handler of matching purpose.
+     * Static targets of the listener classes imported above, named after the event each one
+     * handles. Each one forwards to the private handler of matching purpose.
      */
-    public static void _lambda$11BogeVy7e5Pfc8tX8_vONaDbuY(boolean isLoading, Activity activity)
+    public static void onUpdateCheckDue(boolean isLoading, Activity activity)
     {
         yo.runUpdateTasks(isLoading, activity);
     }
 
-    public static boolean _lambda$6Bk_B4Dq2wOZ4oGApYYrfdaSlBk(MenuItem mi)
+    public static boolean onModsMenuClick(MenuItem mi)
     {
         return yo.openAllSettings(mi);
     }
-    public static void _lambda$7pSJjRqE2ZfCAVLPZwwr9OawmGM(DialogInterface paramDialogInterface, int paramInt)
+    public static void onThemeDialogOk(DialogInterface paramDialogInterface, int paramInt)
     {
         yo.applyNightTheme(paramDialogInterface, paramInt);
     }
-    public static void _lambda$AohLWb7ckjpGZ4W_t0GbQ4HBY7k(String[] paramArrayOfString, DialogInterface paramDialogInterface, int paramInt, boolean paramBoolean)
+    public static void onHiddenChatsSettingCheck(String[] paramArrayOfString, DialogInterface paramDialogInterface, int paramInt, boolean paramBoolean)
     {
         yo.saveNotifPref(paramArrayOfString, paramDialogInterface, paramInt, paramBoolean);
     }
-    public static void _lambda$EEQMg9EHG8suZgEvxt_GxCAhG0U(View paramView)
+    public static void onHomeTitleClick(View paramView)
     {
         yo.onHiddenChatsClick(paramView);
     }
-    public static void _lambda$Md7R5zCB5KJFqSWodHdTMZ2kr1g(DialogInterface paramDialogInterface, int paramInt)
+    public static void onThemeDialogCancel(DialogInterface paramDialogInterface, int paramInt)
     {
         yo.dismissDialogOnly(paramDialogInterface, paramInt);
     }
-    public static void _lambda$QzpaGx0eI4n0JXdy6cni0HiHdAE(DialogInterface paramDialogInterface, int paramInt)
+    public static void onHiddenChatsSettingsOk(DialogInterface paramDialogInterface, int paramInt)
     {
         yo.dismissDialog(paramDialogInterface, paramInt);
     }
-    public static boolean _lambda$Ynj0w8UnQENtbJgk4lvrkmDqS3g(LockOptions paramLockOptions, MenuItem paramMenuItem)
+    public static boolean onUnhideMenuClick(LockOptions paramLockOptions, MenuItem paramMenuItem)
     {
         return yo.openUnhideLock(paramLockOptions, paramMenuItem);
     }
 
-    public static boolean _lambda$aeMkdz2b1wKLyHH_WUEDSJNnkPY(MenuItem paramMenuItem)
+    public static boolean onCallsPrivacyMenuClick(MenuItem paramMenuItem)
     {
         return yo.openCallsPrivacy(paramMenuItem);
     }
 
-    public static boolean _lambda$bK3qomI8C4CyFKutODjJLHW0jlY(MenuItem paramMenuItem)
+    public static boolean onAirplaneMenuClick(MenuItem paramMenuItem)
     {
         return yo.toggleAirplaneMenu(paramMenuItem);
     }
 
-    public static boolean _lambda$dqYNVorevJudizD5I4y7sJoc6Bo(LockOptions paramLockOptions, MenuItem paramMenuItem)
+    public static boolean onHideMenuClick(LockOptions paramLockOptions, MenuItem paramMenuItem)
     {
         return yo.openLockOptions(paramLockOptions, paramMenuItem);
     }
 
-    public static void _lambda$huLQ19sxTIAdwGrq6JytWwKFHTs(DialogInterface paramDialogInterface, int paramInt)
+    public static void onAirplaneDialogOk(DialogInterface paramDialogInterface, int paramInt)
     {
         yo.rebootAfterDialog(paramDialogInterface, paramInt);
     }
 
-    public static void _lambda$jhEfCa7LY0ZgXsKei5kJPuSmvBY(ViewGroup paramViewGroup)
+    public static void onHomeTitleLookup(ViewGroup paramViewGroup)
     {
         yo.findHomeTitle(paramViewGroup);
     }
 
-    public static boolean _lambda$kresPSGcxiRHyjn0xgAERO2Qq8B4(MenuItem paramMenuItem)
+    public static boolean onAutoMessageMenuClick(MenuItem paramMenuItem)
     {
         return yo.AeroOtoMesajMenu(paramMenuItem);
     }
-    public static boolean _lambda$kresPSGcxiRHyjn0xgAEROQq8B4(MenuItem paramMenuItem)
+    public static boolean onScheduledMessagesMenuClick(MenuItem paramMenuItem)
     {
         return yo.AeroZamanlanmisMesajMenu(paramMenuItem);
     }
 
-    public static boolean _lambda$kresPSGcxiRHyjn0xgTBUAQq8B4(MenuItem paramMenuItem)
+    public static boolean onRestartMenuClick(MenuItem paramMenuItem)
     {
         return yo.rebootFromMenu(paramMenuItem);
     }
 
-    public static void _lambda$pOTmFNBfvexmitfuqAb7aMF0_Hk(DialogInterface paramDialogInterface, int paramInt)
+    public static void onAirplaneDialogCancel(DialogInterface paramDialogInterface, int paramInt)
     {
         yo.dismissOnly(paramDialogInterface, paramInt);
     }
 
-    public static boolean _lambda$sjlyoB2bYQK0v5z2_HzwQSrHQ6g(MenuItem paramMenuItem)
+    public static boolean onAnyNumberMenuClick(MenuItem paramMenuItem)
     {
         return yo.openAnyNumber(paramMenuItem);
     }
 
-    public static boolean _lambda$xVWu9qaslGVi75716cNBTLChtAo(MenuItem paramMenuItem)
+    public static boolean onThemeMenuClick(MenuItem paramMenuItem)
     {
         return yo.showThemeDialog(paramMenuItem);
     }
@@ -3224,23 +3224,23 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         // Group 10 holds the main actions and is shown on the chats tab (200), or on the groups
         // tab (300) with separation. Group 30 holds calls privacy and is shown only on the calls
         // tab, which is 400 without separation and 500 with it. All items share the "div2" id.
-        localMenu.add(10, i, 0, yo.getString("yoMods")).setOnMenuItemClickListener(_$$Lambda$yo$6Bk_B4Dq2wOZ4oGApYYrfdaSlBk.INSTANCE);
-        localMenu.add(10, i, 0, yo.getString("acjrestart")).setOnMenuItemClickListener(_$$Lambda$yo$kresPSGcxiRHyjn0xgTBUAQq8B4.INSTANCE);
-        localMenu.add(10, i, 0, yo.getString("msg_num")).setOnMenuItemClickListener(_$$Lambda$yo$sjlyoB2bYQK0v5z2_HzwQSrHQ6g.INSTANCE);
+        localMenu.add(10, i, 0, yo.getString("yoMods")).setOnMenuItemClickListener(ModsMenuClick.INSTANCE);
+        localMenu.add(10, i, 0, yo.getString("acjrestart")).setOnMenuItemClickListener(RestartMenuClick.INSTANCE);
+        localMenu.add(10, i, 0, yo.getString("msg_num")).setOnMenuItemClickListener(AnyNumberMenuClick.INSTANCE);
         mi = localMenu.add(30,i,0,yo.getString("whocancall"));
-        mi.setOnMenuItemClickListener(_$$Lambda$yo$aeMkdz2b1wKLyHH_WUEDSJNnkPY.INSTANCE);
+        mi.setOnMenuItemClickListener(CallsPrivacyMenuClick.INSTANCE);
         String airplaneIcon = yo.getAirplaneMode() ? "airplane" : "airplane_off";
         localDrawable1 = DrawableLoader.load(yo.getCtx(), Tools.getResource(airplaneIcon,"drawable"));
         localDrawable2 = localDrawable1;
         // mutate() gives this drawable its own state, so the colour filter does not spread to
         // other uses of the same drawable. setShowAsAction(2) is SHOW_AS_ACTION_ALWAYS.
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(_$$Lambda$yo$bK3qomI8C4CyFKutODjJLHW0jlY.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(2);
+        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(AirplaneMenuClick.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(2);
         int nightIcon = yo.isNightModeActive()?hazarbozkurt.aero_ikondegistir_gecemod(2131233100):hazarbozkurt.aero_ikondegistir_gecemod_2(2131233099);
         localDrawable1 = DrawableLoader.load(yo.getCtx(),nightIcon);
         localDrawable2 = localDrawable1;
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(_$$Lambda$yo$xVWu9qaslGVi75716cNBTLChtAo.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(2);
+        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(ThemeMenuClick.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(2);
         localDrawable1= DrawableLoader.load(yo.getCtx(), hazarbozkurt.aero_ikondegistir_aramaikonu(2131231207));
         localDrawable2 = localDrawable1;
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
@@ -3513,7 +3513,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     public static void showHChatsSettings(Activity activity) {
         CharSequence[] items = {yo.getString("settings_notifications"), yo.getString("hide_shakeHome"), yo.getString("settings_notification_sound"), yo.getString("settings_notification_vibrate"), yo.getString("forward_to")};
         String[] names = {new StringBuilder().append(yo.hideJidCode).append("_shownotif").toString(), new StringBuilder().append(yo.hideJidCode).append("_animatehome").toString(), new StringBuilder().append(yo.hideJidCode).append("_playsound").toString(), new StringBuilder().append(yo.hideJidCode).append("_vibrate").toString(), new StringBuilder().append(yo.hideJidCode).append("_showinforward").toString()};
-        AlertDialog dlg = new AlertDialog.Builder(activity, Tools.getResource("Base.Theme.AppCompat.Light.Dialog.Alert", "style")).setTitle(yo.getString("menuitem_settings")).setMultiChoiceItems(items, null, new _$$Lambda$yo$AohLWb7ckjpGZ4W_t0GbQ4HBY7k(names)).setPositiveButton(android.R.string.ok, _$$Lambda$yo$QzpaGx0eI4n0JXdy6cni0HiHdAE.INSTANCE).create();
+        AlertDialog dlg = new AlertDialog.Builder(activity, Tools.getResource("Base.Theme.AppCompat.Light.Dialog.Alert", "style")).setTitle(yo.getString("menuitem_settings")).setMultiChoiceItems(items, null, new HiddenChatsSettingCheck(names)).setPositiveButton(android.R.string.ok, HiddenChatsSettingsOk.INSTANCE).create();
         dlg.show();
         // Ticks are set after show() from the stored flags. Any error leaves every box unticked.
         try {

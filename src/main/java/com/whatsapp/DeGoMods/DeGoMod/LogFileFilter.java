@@ -6,8 +6,8 @@ import java.io.FileFilter;
 /**
  * Accepts the log files of a Logs folder, names ending in ".log", and no other file.
  */
-public final class _$$Lambda$AuvQl7mzpTuCl6KGI2jmWCB7WvI implements FileFilter {
-    public static final _$$Lambda$AuvQl7mzpTuCl6KGI2jmWCB7WvI INSTANCE = new _$$Lambda$AuvQl7mzpTuCl6KGI2jmWCB7WvI();
+public final class LogFileFilter implements FileFilter {
+    public static final LogFileFilter INSTANCE = new LogFileFilter();
 
     @Override
     public boolean accept(File file) {
