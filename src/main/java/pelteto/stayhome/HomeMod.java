@@ -1203,11 +1203,11 @@ public class HomeMod extends HomePrefs {
     
     /**
      * Reads the stored push name from the "_preferences_light" file under the "com.whatsapp"
-     * prefix, opened with mode 0 (Context.MODE_PRIVATE). Returns "" when the key is absent. Each
+     * prefix, opened with Context.MODE_PRIVATE. Returns "" when the key is absent. Each
      * call fetches the SharedPreferences object again, so the value is read at call time.
      */
     public static String getPeltetoName() {
-        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", 0);
+        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", Context.MODE_PRIVATE);
         return pf.getString("push_name", "");
     }
     
@@ -1216,7 +1216,7 @@ public class HomeMod extends HomePrefs {
      * PeltetoHomeName shows this string as the profile status when "get_number" is on.
      */
     public static String getPeltetoNumber() {
-        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", 0);
+        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", Context.MODE_PRIVATE);
         return pf.getString("registration_jid", "");
     }
     
@@ -1224,7 +1224,7 @@ public class HomeMod extends HomePrefs {
      * Same file and mode as getPeltetoName. Returns "" when "my_current_status" is absent.
      */
     public static String getPeltetoStatus() {
-        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", 0);
+        SharedPreferences pf = Tools.getContext().getSharedPreferences("com.whatsapp" + "_preferences_light", Context.MODE_PRIVATE);
         return pf.getString("my_current_status", "");
     }
     

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,10 +44,13 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.preference.TwoStatePreference;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -342,12 +346,11 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
     /**
-     * 8 and 0 are View.GONE and View.VISIBLE. The archived-chats row disappears when "Archv_chats"
-     * is on.
+     * The archived-chats row disappears when "Archv_chats" is on.
      */
     public static void ArchiH(TextView tv)
     {
-        tv.setVisibility(shp.getBoolean("Archv_chats") ? 8 : 0);
+        tv.setVisibility(shp.getBoolean("Archv_chats") ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -528,21 +531,19 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                 yo.mainTextSize = shp.getPrefInt("main_text", 17);
                 yo.mainTextWhite = (yo.start_bl() && (yo.mainTextColor() == Color.parseColor("#303031")));
             }
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. With "main_text" at 17 and min 3, the text is
-            // 14sp.
-            tw.setTextSize(2, yo.mainTextSize - min);
-            // -1 is 0xFFFFFFFF, opaque white. It is used only when "start_bl" is on and the main
-            // text colour is exactly #303031.
-            tw.setTextColor(yo.mainTextWhite ? -1 : yo.mainTextColor());
+            // With "main_text" at 17 and min 3, the text is 14sp.
+            tw.setTextSize(TypedValue.COMPLEX_UNIT_SP, yo.mainTextSize - min);
+            // White is used only when "start_bl" is on and the main text colour is exactly
+            // #303031.
+            tw.setTextColor(yo.mainTextWhite ? Color.WHITE : yo.mainTextColor());
         }
 
 	/**
-	 * 0 is SHOW_AS_ACTION_NEVER. When "Conv_call_btn" is set, the item moves into the overflow
-	 * menu.
+	 * When "Conv_call_btn" is set, the item moves into the overflow menu.
 	 */
 	public static void Conv_call_btn(MenuItem vh) {
 	    if(shp.getBoolean("Conv_call_btn"))
-        { vh.setShowAsAction(0);}
+        { vh.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
 	}
 
         /**
@@ -813,7 +814,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
     /**
      * Request codes used here: 1283 opens a chat with the chosen contact whatever the result code.
-     * 1285 handles a picked video, but only on RESULT_OK (-1). 1280 and 1281 come back from the
+     * 1285 handles a picked video, but only on RESULT_OK. 1280 and 1281 come back from the
      * lock screen with result -11: 1280 hides the selected chats and 1281 unhides them.
      */
     public static void Home_onActivityResult(int requestCode, int resultCode, Intent intent)
@@ -824,7 +825,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             yo.startChatWith(intent.getStringExtra("contact"));
         }
         }
-        if(resultCode==-1)
+        if(resultCode==Activity.RESULT_OK)
         {
             if(requestCode==1285)
             {
@@ -867,12 +868,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
     /**
-     * Only request 1285 with RESULT_OK (-1) is handled. It matches the picker started by
+     * Only request 1285 with RESULT_OK is handled. It matches the picker started by
      * statusSplitter.
      */
     public static void MyStatusesActivity_onActivityResult(int i, int ii, Intent iii, Activity activity)
     {
-        if(ii==-1)
+        if(ii==Activity.RESULT_OK)
             if(i==1285)
             {
                 if(iii!=null)
@@ -931,23 +932,22 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
         /**
-         * -1 is Notification.PRIORITY_LOW. Before API 26 this keeps the notification from popping
-         * up as a heads-up.
+         * Before API 26 a low priority keeps the notification from popping up as a heads-up.
          */
         public static void Pop_Heds(Notification.Builder build) {
             if (yo.getCtx() == null)
                 return;
-            if (shp.getBooleanPriv("Pop_Heds")) build.setPriority(-1);
+            if (shp.getBooleanPriv("Pop_Heds")) build.setPriority(Notification.PRIORITY_LOW);
         }
 
         /**
-         * From API 26 the channel importance decides heads-up display. 3 is IMPORTANCE_DEFAULT,
-         * one step below the IMPORTANCE_HIGH that heads-up needs. Below API 26 the given value
-         * passes through unchanged.
+         * From API 26 the channel importance decides heads-up display. IMPORTANCE_DEFAULT is one
+         * step below the IMPORTANCE_HIGH that heads-up needs. Below API 26 the given value passes
+         * through unchanged.
          */
         public static int Pop_Heds_O(int up) {
-            int i = shp.getBooleanPriv("Pop_Heds") ? 3 : up;
-            return (Build.VERSION.SDK_INT < 26) ? up : i;
+            int i = shp.getBooleanPriv("Pop_Heds") ? NotificationManager.IMPORTANCE_DEFAULT : up;
+            return (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) ? up : i;
         }
 
 	public static int RCAddColor() {
@@ -1064,7 +1064,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         public static void SetMsgs(String s, GroupChatInfo groupChatInfo, View view) {
             TextView Counter = (TextView) view.findViewById(Tools.getResource("counter", "id"));
             if (groupChatInfo.Counter != null) {
-                Counter.setVisibility(0);
+                Counter.setVisibility(View.VISIBLE);
                 String str;
                 if (s.equals("me")) {
                     str = null;
@@ -1075,7 +1075,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                     Counter.setText("0");
                     return;
                 }
-                Counter.setText(String.valueOf((Object) groupChatInfo.Counter.get(str)));
+                Counter.setText(String.valueOf(groupChatInfo.Counter.get(str)));
             }
         }
 
@@ -1100,11 +1100,10 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         // Title text in the home pager colour and, if set, the chosen font
         private static SpannableString styledTitle(CharSequence title) {
             SpannableString styled = new SpannableString(title);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 34 is SPAN_EXCLUSIVE_INCLUSIVE. The font span is
-            // added only when a font other than "Default" is chosen.
-            styled.setSpan(new ForegroundColorSpan(yo.mainpagercolor()), 0, title.length(), 33);
+            // The font span is added only when a font other than "Default" is chosen.
+            styled.setSpan(new ForegroundColorSpan(yo.mainpagercolor()), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (!shp.fontName.equals("Default"))
-                styled.setSpan(new CustomTypefaceSpan("", shp.getTypeface(shp.FontHolder.name)), 0, title.length(), 34);
+                styled.setSpan(new CustomTypefaceSpan("", shp.getTypeface(shp.FontHolder.name)), 0, title.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             return styled;
         }
 
@@ -1179,7 +1178,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             try {
                 // setCurr_sJid stores the JID already stripped to its local part, so this builds
                 // "tel:+<digits>". With no dialer installed, only a warning is logged.
-                Intent in = new Intent("android.intent.action.DIAL", Uri.parse("tel:+" + yo.getCurr_sJid()));
+                Intent in = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+" + yo.getCurr_sJid()));
                 act.startActivity(in);
             } catch (ActivityNotFoundException e) {
                 Log.w("YoWA", "dialer app not found");
@@ -1338,7 +1337,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         Class localClass=LockUtils.getLockTypeByJID(yo.hideJidCode);
         if(localClass==null)
         {
-            Toast.makeText(yo.getCtx(),yo.getString("yo_sethidepass"),1).show();
+            Toast.makeText(yo.getCtx(),yo.getString("yo_sethidepass"),Toast.LENGTH_LONG).show();
             yo.showHChatsLockSetupDlg(yo.Homeac);
             return false;
         }
@@ -1381,7 +1380,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
 	public static void aero_grup_arama_butonu(MenuItem iitem) {
 	    if(shp.getBoolean("aero_grup_arama_butonu"))
-        { iitem.setShowAsAction(0);}
+        { iitem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
 	}
 
 	/**
@@ -1677,8 +1676,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
     /**
-     * Field 6 is Calendar.DAY_OF_YEAR and field 1 is YEAR. The stored day is keyed per year, so
-     * the first check of a new year compares against a fresh key.
+     * The stored day of the year is keyed per year, so the first check of a new year compares
+     * against a fresh key.
      */
     public static void checkV(final Activity activity, boolean isLoading)
     {
@@ -1687,8 +1686,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         // Version text is "<buildNo1>.<buildNo2>" from utils, e.g. 2 and 16 give "2.16".
         String currentVersion = new StringBuilder().append(utils.buildNo1).append(".").append(utils.buildNo2).toString();
         final Calendar calendar = Calendar.getInstance();
-        int today = calendar.get(6);
-        String str4 = new StringBuilder().append("last_upcheck").append(calendar.get(1)).toString();
+        int today = calendar.get(Calendar.DAY_OF_YEAR);
+        String str4 = new StringBuilder().append("last_upcheck").append(calendar.get(Calendar.YEAR)).toString();
         int lastUpdateCheck = shp.getIntPriv(str4);
         boolean bool2 = activity instanceof Updates;
         boolean bool3 = false;
@@ -1952,7 +1951,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
     public static int getColor(String paramString, int paramInt)
     {
-        return Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME,0).getInt(paramString,paramInt);
+        return Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME,MODE_PRIVATE).getInt(paramString,paramInt);
     }
 
 	public static int getContactStatusStr() {
@@ -3233,19 +3232,19 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         localDrawable1 = DrawableLoader.load(yo.getCtx(), Tools.getResource(airplaneIcon,"drawable"));
         localDrawable2 = localDrawable1;
         // mutate() gives this drawable its own state, so the colour filter does not spread to
-        // other uses of the same drawable. setShowAsAction(2) is SHOW_AS_ACTION_ALWAYS.
+        // other uses of the same drawable.
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(AirplaneMenuClick.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(2);
+        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(AirplaneMenuClick.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         int nightIcon = yo.isNightModeActive()?hazarbozkurt.aero_ikondegistir_gecemod(2131233100):hazarbozkurt.aero_ikondegistir_gecemod_2(2131233099);
         localDrawable1 = DrawableLoader.load(yo.getCtx(),nightIcon);
         localDrawable2 = localDrawable1;
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(ThemeMenuClick.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(2);
+        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(ThemeMenuClick.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         localDrawable1= DrawableLoader.load(yo.getCtx(), hazarbozkurt.aero_ikondegistir_aramaikonu(2131231207));
         localDrawable2 = localDrawable1;
         localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
         mi = localMenu.add(0,Tools.getResource("menuitem_search","id"),0,android.R.string.search_go).setIcon(localDrawable2).setVisible(true);
-        mi.setShowAsAction(2);
+        mi.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         hazarbozkurt.Aero_AramaSimgesiGizle(mi);
         if(yo.Homeac!=null)
         {
@@ -3329,9 +3328,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             Resources resources = yo.getCtx().getResources();
             Configuration cfg = resources.getConfiguration();
             cfg.locale = locale;
-            // 32 is UI_MODE_NIGHT_YES and 16 is UI_MODE_NIGHT_NO. The whole uiMode value is
-            // overwritten with that night bit.
-            cfg.uiMode = yo.isNightModeActive() ? 32 : 16;
+            // The whole uiMode value is overwritten with that night bit.
+            cfg.uiMode = yo.isNightModeActive() ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             if (lang.equals("pt-BR"))
                 cfg.setLayoutDirection(new Locale("en_US"));
             else
@@ -3560,12 +3558,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         {
             if (utils.isStorageGranted())
             {
-                Intent localIntent = new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI, paramActivity, GalleryPicker.class);
+                Intent localIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, paramActivity, GalleryPicker.class);
                 localIntent.putExtra("max_items", 1).putExtra("preview", false).putExtra("picker_open_time", SystemClock.elapsedRealtime()).putExtra("include_media", 4);
                 paramActivity.startActivityForResult(localIntent, 1285);
                 return;
             }
-            Toast.makeText(yo.getCtx(),yo.getString("permission_storage_need_access"),0).show();
+            Toast.makeText(yo.getCtx(),yo.getString("permission_storage_need_access"),Toast.LENGTH_SHORT).show();
         }
         catch (Exception localException)
         {
@@ -3661,8 +3659,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     /** Asks for any number and opens the chat with it. */
     static void anyNum() {
         final EditText number = new EditText(yo.Homeac);
-        // 3 is InputType.TYPE_CLASS_PHONE.
-        number.setInputType(3);
+        number.setInputType(InputType.TYPE_CLASS_PHONE);
         new AlertDialog.Builder(yo.Homeac).setTitle(yo.getString("msg_num")).setView(number).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 yo.startChatWith(number.getText().toString());
@@ -3747,8 +3744,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         }
 
         Calendar calendar = Calendar.getInstance();
-        int today = calendar.get(6);
-        String checkKey = "lastWCheck".concat(String.valueOf(calendar.get(1)));
+        int today = calendar.get(Calendar.DAY_OF_YEAR);
+        String checkKey = "lastWCheck".concat(String.valueOf(calendar.get(Calendar.YEAR)));
 
         // Day-of-year difference against a per-year key. For example, last check on day 10 and
         // today day 18 gives 8 > 7, so the logs are cleared and 18 is stored.

@@ -1,5 +1,7 @@
 package id.nusantara.utils;
 
+import android.content.Context;
+
 import pelteto.stayhome.socialdistancing.Tools;
 
 /**
@@ -9,6 +11,6 @@ public class Prefs {
     public static final String NAME = "nusantara_prefs";
 
     public static String getString(String key, String def) {
-        return Tools.getContext().getSharedPreferences(NAME, 0).getString(key, def);
+        return Tools.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, def);
     }
 }

@@ -1,6 +1,7 @@
 package pelteto.stayhome.socialdistancing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -20,7 +21,7 @@ public class DeGoModColors {
 
     /** Opens the colour store for the hooks that write through PeltetoSettings.bPrefsEditor. */
     public static void init() {
-        PeltetoSettings.bPrefs = Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME, 0);
+        PeltetoSettings.bPrefs = Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME, Context.MODE_PRIVATE);
         PeltetoSettings.bPrefsEditor = PeltetoSettings.bPrefs.edit();
     }
 

@@ -34,10 +34,10 @@ public class shp {
     public static void init(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         settingsPrefs = prefs;
-        stockPrefsLight = context.getSharedPreferences("com.whatsapp" + "_preferences_light", 0);
+        stockPrefsLight = context.getSharedPreferences("com.whatsapp" + "_preferences_light", Context.MODE_PRIVATE);
         stockEditLight = stockPrefsLight.edit();
-        serverEditor = context.getSharedPreferences("com.whatsapp" + "_server_props", 0).edit();
-        privPrefs = context.getSharedPreferences(PRIV, 0);
+        serverEditor = context.getSharedPreferences("com.whatsapp" + "_server_props", Context.MODE_PRIVATE).edit();
+        privPrefs = context.getSharedPreferences(PRIV, Context.MODE_PRIVATE);
         fontName = prefs.getString("font_name", "Default");
         FontHolder.name = fontName;
     }

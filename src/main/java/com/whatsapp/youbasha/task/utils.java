@@ -67,7 +67,7 @@ public class utils {
     }
 
     public static boolean isStorageGranted() {
-        return Build.VERSION.SDK_INT < 23 || PeltetoSettings.getCtx().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PeltetoSettings.getCtx().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Judged by the type the resolver gives, or else by the file extension. */

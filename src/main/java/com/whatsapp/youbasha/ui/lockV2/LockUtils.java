@@ -17,12 +17,12 @@ public class LockUtils {
 
     /** The code set for a JID (null: the app lock), or null. */
     static String getCode(Context ctx, String jid) {
-        return ctx.getSharedPreferences(PRIV, 0).getString(key(jid), null);
+        return ctx.getSharedPreferences(PRIV, Context.MODE_PRIVATE).getString(key(jid), null);
     }
 
     /** Sets (null: removes) the code for a JID, committed at once. */
     static void setCode(Context ctx, String jid, String code) {
-        ctx.getSharedPreferences(PRIV, 0).edit().putString(key(jid), code).commit();
+        ctx.getSharedPreferences(PRIV, Context.MODE_PRIVATE).edit().putString(key(jid), code).commit();
     }
 
     private static String key(String jid) {
