@@ -1234,27 +1234,27 @@ public class HomeMod extends HomePrefs {
      * passes straight through. The result is a name, not a resource id, and is resolved elsewhere.
      */
     public static String getStoriesLayout() {
-        String DeGo_Stories = setStoryLayout();
+        String storyLayout = setStoryLayout();
          // equals is called on the stored value, so this relies on the preference read returning
          // its "0" default instead of null when the key is missing.
-         if (DeGo_Stories.equals("0")) {
+         if (storyLayout.equals("0")) {
             return "stories_circle";
-        } else if (DeGo_Stories.equals("1")) {
+        } else if (storyLayout.equals("1")) {
             return "stories_fb";
-        } else if (DeGo_Stories.equals("2")) {
+        } else if (storyLayout.equals("2")) {
             return "stories_full";
-        } else if (DeGo_Stories.equals("3")) {
+        } else if (storyLayout.equals("3")) {
             return "stories_square";
-        } else if (DeGo_Stories.equals("4")) {
+        } else if (storyLayout.equals("4")) {
             return "stories_view";
-        } else if (DeGo_Stories.equals("5")) {
+        } else if (storyLayout.equals("5")) {
             return "stories_vertical";
-        } else if (DeGo_Stories.equals("6")) {
+        } else if (storyLayout.equals("6")) {
             return "stories_chip";
-        } else if (DeGo_Stories.equals("7")) {
+        } else if (storyLayout.equals("7")) {
             return "stories_chip_large";
         }
-        return DeGo_Stories;
+        return storyLayout;
     }
     
     /**

@@ -582,8 +582,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     public static boolean GetSharedBool(String key, boolean defValue) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(Tools.getContext());
-        Boolean retByte = mPrefs.getBoolean(key, defValue);
-        return retByte;
+        return mPrefs.getBoolean(key, defValue);
     }
 
         /**
@@ -683,25 +682,19 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	public static ArrayList H4N() {
         ArrayList chatList = new ArrayList(yo.lockedChats.size());
 
-        ArrayList localArrayList = yo.lockedChats;
-        int i = localArrayList.size();
-        int j = 0;
-        while (true) {
-            if (j >= i)
-                return (ArrayList) chatList;
-            ChatKey localChatKey = (ChatKey) localArrayList.get(j);
+        for (ChatKey localChatKey : yo.lockedChats) {
             ChatEntry localChatEntry = new ChatEntry();
             localChatEntry.key = localChatKey;
             localChatEntry.timestamp = 0L;
             chatList.add(localChatEntry);
-            j++;
         }
+        return chatList;
     }
 
-        public static void H5CallsN(LinkedHashMap p5) {
-            if ((p5 == null) || (p5.isEmpty()))
+        public static void H5CallsN(LinkedHashMap calls) {
+            if ((calls == null) || (calls.isEmpty()))
                 return;
-            Iterator iterator = p5.keySet().iterator();
+            Iterator iterator = calls.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 // Removing through the iterator avoids ConcurrentModificationException while
@@ -871,14 +864,14 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      * Only request 1285 with RESULT_OK is handled. It matches the picker started by
      * statusSplitter.
      */
-    public static void MyStatusesActivity_onActivityResult(int i, int ii, Intent iii, Activity activity)
+    public static void MyStatusesActivity_onActivityResult(int requestCode, int resultCode, Intent intent, Activity activity)
     {
-        if(ii==Activity.RESULT_OK)
-            if(i==1285)
+        if(resultCode==Activity.RESULT_OK)
+            if(requestCode==1285)
             {
-                if(iii!=null)
+                if(intent!=null)
                 {
-                    yo.openVideoPicked(iii.getData(),activity);
+                    yo.openVideoPicked(intent.getData(),activity);
                 }
             }
     }
@@ -889,28 +882,16 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 
         /**
          * Maps "0" to "home" and "1" or any other value to "homebot", with "_ig" appended when IG
-         * stories are on. 48 and 49 are the String hash codes of "0" and "1", and equals then
-         * confirms the match. A missing layout returns 0, not homeId.
+         * stories are on. A missing layout returns 0, not homeId.
          */
         public static int NewOldUI(int homeId) {
             String homeStyle = yo.homeStyleKey();
-            char c = 65535;
             int rHome = 0;
-            switch (homeStyle.hashCode()) {
-                case 48:
-                    if (homeStyle.equals("0"))
-                        c = 0;
-                    break;
-                case 49:
-                    if (homeStyle.equals("1"))
-                        c = 1;
-                    break;
-            }
-            switch (c) {
-                case 0:
+            switch (homeStyle) {
+                case "0":
                     rHome = Tools.getResource("home" + (yo.IGStoriesEnabled() ? "_ig" : ""), "layout");
                     break;
-                case 1:
+                case "1":
                 default:
                     rHome = Tools.getResource("homebot" + (yo.IGStoriesEnabled() ? "_ig" : ""), "layout");
             }
@@ -1236,9 +1217,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     private static void onHiddenChatsClick(View view)
     {
         Class classType = LockUtils.getLockTypeByJID(yo.hideJidCode);
-        boolean hasLock;
-        if(classType != null)hasLock=true;
-        else hasLock=false;
+        boolean hasLock = classType != null;
         if(hasLock)
         {
             Intent in = new Intent(yo.getCtx(), HiddenConversationsActivity.class);
@@ -1272,18 +1251,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     private static void removeLockedChats(LinkedHashSet<ChatKey> paramLinkedHashSet)
     {
         yo.lockedChats.removeAll(paramLinkedHashSet);
-        Iterator localIterator = paramLinkedHashSet.iterator();
-        while (true)
+        for (ChatKey key : paramLinkedHashSet)
+            yo.lockedJids.remove(dep.getJID_t(key));
+        if (yo.lockedJids.size() == 0)
         {
-            if (!localIterator.hasNext())
-            {
-                if (yo.lockedJids.size() != 0) {
-                    break;
-                }
-                shp.removePrivKey(yo.hideJidCode + "_lockedlist");
-                return;
-            }
-            yo.lockedJids.remove(dep.getJID_t((ChatKey)localIterator.next()));
+            shp.removePrivKey(yo.hideJidCode + "_lockedlist");
+            return;
         }
         shp.setStringPriv(yo.hideJidCode + "_lockedlist", yo.lockedJids.toString());
     }
@@ -1296,9 +1269,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     {
         try
         {
-            new UpdateCheckTask(paramBoolean,paramActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-            new devMsg().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-            return;
+            new UpdateCheckTask(paramBoolean,paramActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new devMsg().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         catch (Exception localException)
         {
@@ -1320,10 +1292,10 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     private static boolean showThemeDialog(MenuItem paramMenuItem)
     {
-        boolean bool = yo.isNightModeActive();
-        String str1 = yo.getString("settings_theme");
-        String str2 = yo.getString(bool ? "settings_theme_light" : "settings_theme_dark");
-        new AlertDialog.Builder(yo.Homeac).setTitle(str1).setMessage(str2).setNegativeButton(android.R.string.cancel, ThemeDialogCancel.INSTANCE).setPositiveButton(android.R.string.ok, ThemeDialogOk.INSTANCE).create().show();
+        boolean night = yo.isNightModeActive();
+        String title = yo.getString("settings_theme");
+        String message = yo.getString(night ? "settings_theme_light" : "settings_theme_dark");
+        new AlertDialog.Builder(yo.Homeac).setTitle(title).setMessage(message).setNegativeButton(android.R.string.cancel, ThemeDialogCancel.INSTANCE).setPositiveButton(android.R.string.ok, ThemeDialogOk.INSTANCE).create().show();
         return true;
     }
 
@@ -1517,15 +1489,14 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     private static void applyNightTheme(DialogInterface paramDialogInterface, int paramInt)
     {
-        boolean bool = yo.isNightModeActive();
-        int light = bool ? 1:2;
-        shp.stockEditLight.putInt("night_mode", light).commit();
-        String str1 = yo.datafolder + "files/" + (bool ? "night" : "light") + "_bak";
-        String str2 = yo.datafolder + "files/" + (bool ? "light" : "night") + "_bak" + ".xml";
-        File localFile = new File(str2);
-        utils.saveTheme(str1);
-        if (localFile.exists())
-            utils.restoreTheme(yo.Homeac, str2);
+        boolean night = yo.isNightModeActive();
+        int nightMode = night ? 1:2;
+        shp.stockEditLight.putInt("night_mode", nightMode).commit();
+        String currentBackup = yo.datafolder + "files/" + (night ? "night" : "light") + "_bak";
+        String otherBackup = yo.datafolder + "files/" + (night ? "light" : "night") + "_bak" + ".xml";
+        utils.saveTheme(currentBackup);
+        if (new File(otherBackup).exists())
+            utils.restoreTheme(yo.Homeac, otherBackup);
         else {
             utils.resetMod();
             yo.rebootYo();
@@ -1681,30 +1652,26 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     public static void checkV(final Activity activity, boolean isLoading)
     {
-        final boolean isN = isLoading;
         String lastVersion = shp.getStringPriv("currv");
         // Version text is "<buildNo1>.<buildNo2>" from utils, e.g. 2 and 16 give "2.16".
-        String currentVersion = new StringBuilder().append(utils.buildNo1).append(".").append(utils.buildNo2).toString();
+        String currentVersion = utils.buildNo1 + "." + utils.buildNo2;
         final Calendar calendar = Calendar.getInstance();
         int today = calendar.get(Calendar.DAY_OF_YEAR);
-        String str4 = new StringBuilder().append("last_upcheck").append(calendar.get(Calendar.YEAR)).toString();
-        int lastUpdateCheck = shp.getIntPriv(str4);
-        boolean bool2 = activity instanceof Updates;
-        boolean bool3 = false;
+        String checkKey = "last_upcheck" + calendar.get(Calendar.YEAR);
+        int lastUpdateCheck = shp.getIntPriv(checkKey);
+        boolean onUpdatesScreen = activity instanceof Updates;
+        boolean newDay = false;
         // The check runs at most once a day, or every time on the Updates screen. The day is
         // recorded only when the device is online, so an offline day retries on the next call.
         if (today > lastUpdateCheck)
-            bool3 = true;
-        if ((bool3) || (bool2))
+            newDay = true;
+        if ((newDay) || (onUpdatesScreen))
         {
-            boolean bool4 = app.isInternetActive();
-            if (bool4)
+            if (app.isInternetActive())
             {
-                if (bool3)
-                    shp.setIntPriv(str4, today);
-                Runnable r=new UpdateCheckRunnable(isN,activity);
-                activity.runOnUiThread(r);
-
+                if (newDay)
+                    shp.setIntPriv(checkKey, today);
+                activity.runOnUiThread(new UpdateCheckRunnable(isLoading, activity));
             }
         }
         // Any change from the saved version shows the changelog once and marks the client as
@@ -1732,15 +1699,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         try
         {
             File fl = new File(yo.datafolder + "files/Logs");
-            File[] arrayOfFile = fl.listFiles(LogFileFilter.INSTANCE);
-            int i = arrayOfFile.length;
-            for (int j = 0; ; j++)
-            {
-                if (j >= i)
-                    return;
-                File localFile = arrayOfFile[j];
+            for (File localFile : fl.listFiles(LogFileFilter.INSTANCE))
                 localFile.delete();
-            }
         }
         catch (Exception localException)
         {
@@ -2013,14 +1973,13 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      * so a failed lookup is not repeated.
      */
     public static int getID(String name, String defaultType) {
-        Integer.valueOf(-1);
         Integer cached;
         try {
             int id = freqids.getId(name);
             if (id != -1)
                 return id;
             Pair keyType = Pair.create(name, defaultType);
-            cached = (Integer) yo.idCache.get(keyType);
+            cached = yo.idCache.get(keyType);
             if (cached == null) {
                 cached = yo.getCtx().getResources().getIdentifier(name, defaultType, "com.whatsapp");
                 yo.idCache.put(keyType, cached);
@@ -2081,9 +2040,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return alteredTick;
 
 	}
-    public static int getResID(String paramString1, String paramString2) {
-        int i = sContext.getResources().getIdentifier(paramString1, paramString2, sContext.getPackageName());
-        return i;
+    public static int getResID(String name, String type) {
+        return sContext.getResources().getIdentifier(name, type, sContext.getPackageName());
     }
 
     /**
@@ -2597,7 +2555,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          */
         private static void loadLockedChats() {
             String str= shp.getStringPriv(yo.hideJidCode+"_lockedlist", null);
-            LinkedHashSet localLinkedHashSet = new LinkedHashSet();
+            LinkedHashSet<String> localLinkedHashSet = new LinkedHashSet<>();
             if (str!= null)
             {
                 HashSet localHashSet = utils.StringToHashSet(str);
@@ -2605,15 +2563,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                     localLinkedHashSet.addAll(localHashSet);
             }
             yo.lockedJids=localLinkedHashSet;
-            yo.lockedChats = new ArrayList();
-            Iterator localIterator = yo.lockedJids.iterator();
-            while (true)
-            {
-                if (!localIterator.hasNext())
-                    return;
-                String jid = (String)localIterator.next();
+            yo.lockedChats = new ArrayList<>();
+            for (String jid : yo.lockedJids)
                 yo.lockedChats.add(ChatKey.fromString(jid));
-            }
         }
 
 
@@ -3218,7 +3170,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         MenuItem mi;
         int i = Tools.getResource("div2", "id");
         boolean grpSepEnabled;
-        Drawable localDrawable1, localDrawable2;
+        Drawable icon;
 
         // Group 10 holds the main actions and is shown on the chats tab (200), or on the groups
         // tab (300) with separation. Group 30 holds calls privacy and is shown only on the calls
@@ -3229,21 +3181,18 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         mi = localMenu.add(30,i,0,yo.getString("whocancall"));
         mi.setOnMenuItemClickListener(CallsPrivacyMenuClick.INSTANCE);
         String airplaneIcon = yo.getAirplaneMode() ? "airplane" : "airplane_off";
-        localDrawable1 = DrawableLoader.load(yo.getCtx(), Tools.getResource(airplaneIcon,"drawable"));
-        localDrawable2 = localDrawable1;
+        icon = DrawableLoader.load(yo.getCtx(), Tools.getResource(airplaneIcon,"drawable"));
         // mutate() gives this drawable its own state, so the colour filter does not spread to
         // other uses of the same drawable.
-        localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(AirplaneMenuClick.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        icon.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
+        localMenu.add(10,i,0,"").setIcon(icon).setOnMenuItemClickListener(AirplaneMenuClick.INSTANCE).setVisible(yo.showAirplaneMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         int nightIcon = yo.isNightModeActive()?hazarbozkurt.aero_ikondegistir_gecemod(2131233100):hazarbozkurt.aero_ikondegistir_gecemod_2(2131233099);
-        localDrawable1 = DrawableLoader.load(yo.getCtx(),nightIcon);
-        localDrawable2 = localDrawable1;
-        localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        localMenu.add(10,i,0,"").setIcon(localDrawable2).setOnMenuItemClickListener(ThemeMenuClick.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        localDrawable1= DrawableLoader.load(yo.getCtx(), hazarbozkurt.aero_ikondegistir_aramaikonu(2131231207));
-        localDrawable2 = localDrawable1;
-        localDrawable2.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
-        mi = localMenu.add(0,Tools.getResource("menuitem_search","id"),0,android.R.string.search_go).setIcon(localDrawable2).setVisible(true);
+        icon = DrawableLoader.load(yo.getCtx(),nightIcon);
+        icon.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
+        localMenu.add(10,i,0,"").setIcon(icon).setOnMenuItemClickListener(ThemeMenuClick.INSTANCE).setVisible(yo.showNightMode()).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        icon = DrawableLoader.load(yo.getCtx(), hazarbozkurt.aero_ikondegistir_aramaikonu(2131231207));
+        icon.mutate().setColorFilter(yo.mainpagercolor(), PorterDuff.Mode.SRC_ATOP);
+        mi = localMenu.add(0,Tools.getResource("menuitem_search","id"),0,android.R.string.search_go).setIcon(icon).setVisible(true);
         mi.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         hazarbozkurt.Aero_AramaSimgesiGizle(mi);
         if(yo.Homeac!=null)
@@ -3510,7 +3459,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      */
     public static void showHChatsSettings(Activity activity) {
         CharSequence[] items = {yo.getString("settings_notifications"), yo.getString("hide_shakeHome"), yo.getString("settings_notification_sound"), yo.getString("settings_notification_vibrate"), yo.getString("forward_to")};
-        String[] names = {new StringBuilder().append(yo.hideJidCode).append("_shownotif").toString(), new StringBuilder().append(yo.hideJidCode).append("_animatehome").toString(), new StringBuilder().append(yo.hideJidCode).append("_playsound").toString(), new StringBuilder().append(yo.hideJidCode).append("_vibrate").toString(), new StringBuilder().append(yo.hideJidCode).append("_showinforward").toString()};
+        String[] names = {yo.hideJidCode + "_shownotif", yo.hideJidCode + "_animatehome", yo.hideJidCode + "_playsound", yo.hideJidCode + "_vibrate", yo.hideJidCode + "_showinforward"};
         AlertDialog dlg = new AlertDialog.Builder(activity, Tools.getResource("Base.Theme.AppCompat.Light.Dialog.Alert", "style")).setTitle(yo.getString("menuitem_settings")).setMultiChoiceItems(items, null, new HiddenChatsSettingCheck(names)).setPositiveButton(android.R.string.ok, HiddenChatsSettingsOk.INSTANCE).create();
         dlg.show();
         // Ticks are set after show() from the stored flags. Any error leaves every box unticked.
@@ -3524,7 +3473,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     }
 
     public static boolean showHiddenInForward() {
-        return shp.getBooleanPriv(new StringBuilder().append(yo.hideJidCode).append("_showinforward").toString());
+        return shp.getBooleanPriv(yo.hideJidCode + "_showinforward");
 	}
 
 	public static boolean showNightMode() {
