@@ -39,7 +39,7 @@ public class NWOstaest extends Activity {
 
 		// The static index is reset on every create, so the first next() shows str[0] and the
 		// first prev() wraps to the last entry.
-		temp = -1;
+		position = -1;
 		tv1.setTextColor(Color.parseColor("#FFFFFF"));
 		tv1.setText("اهلا وسهلا " + 
 				"بك بقسم الحالات المميزة بنسخة واتس اب سامر النجار ؛ " + 
@@ -50,32 +50,32 @@ public class NWOstaest extends Activity {
 		sv.setBackgroundColor(0x48FFFFFF);
 	} // OnCreate
 	// Next ****************************************************************************************************************************
-	public static int temp;
+	public static int position;
 
 	/**
 	 * Wraps forward: from the last index it returns to 0. An empty str still leaves index 0, and
 	 * str[0] then throws.
 	 */
 	public void next(View v) {
-		temp++;
-		if (temp > str.length - 1)
-			temp = 0;
-		if(temp < 0) {
-            temp = str.length - 1;
+		position++;
+		if (position > str.length - 1)
+			position = 0;
+		if(position < 0) {
+            position = str.length - 1;
         }
-		tv1.setText(str[temp]);
+		tv1.setText(str[position]);
 	}
 
 	// Previous ************************************************************************************************************************
 	public void prev(View v) {
 		// Wraps backward: from 0 (or the initial -1) it goes to str.length - 1.
-		temp--;
-		if (temp > str.length - 1)
-			temp = 0;
-		if(temp < 0) {
-            temp = str.length - 1;
+		position--;
+		if (position > str.length - 1)
+			position = 0;
+		if(position < 0) {
+            position = str.length - 1;
         }	
-		tv1.setText(str[temp]);
+		tv1.setText(str[position]);
 	}
 	// Share ***************************************************************************************************************************
 	public void share(View v) {

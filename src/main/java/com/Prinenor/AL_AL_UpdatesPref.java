@@ -68,23 +68,23 @@ public class AL_AL_UpdatesPref extends Preference implements  Preference.OnPrefe
 		{
 			try
 			{
-					URL u = new URL(("https://updates.example/updatepref.txt"));
+					URL u = new URL("https://updates.example/updatepref.txt");
 					DataInputStream dis = new DataInputStream(u.openStream());
-				String rJson = "",j;
+				String rJson = "",line;
 				
 				
 					// readLine drops line breaks, so lines are joined with nothing between them
 					// before parsing.
 					try {
-					while((j=dis.readLine())!=null)
-						rJson += j;
+					while((line=dis.readLine())!=null)
+						rJson += line;
 					} finally { dis.close(); }
 							
-				JSONObject Json = new JSONObject(rJson);
+				JSONObject json = new JSONObject(rJson);
 
 					// For example, ver1 "5" and ver2 "20" give "5.20", which is then compared
 					// exactly with AL.Version.
-					return Json.getString("ver1") + "." + Json.getString("ver2");
+					return json.getString("ver1") + "." + json.getString("ver2");
 			}
 			catch(Exception e)
 			{
@@ -133,7 +133,7 @@ public class AL_AL_UpdatesPref extends Preference implements  Preference.OnPrefe
 
 						dialog.setPositiveButton(AL.getString("btnOpen",getContext()), 
 												 new DialogInterface.OnClickListener(){
-														 public void onClick(DialogInterface p1, int p2){
+														 public void onClick(DialogInterface dialog, int which){
 																 AL.ActionView("https://downloads.example/latest.html", getContext());
 														 }});
 						dialog.create().show();

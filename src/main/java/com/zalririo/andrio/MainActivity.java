@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 	 * Static, so the position is shared by every instance of this activity until onCreate resets
 	 * it.
 	 */
-	public static int temp=0;
+	public static int position=0;
 
 	TextView tv1;
 	ScrollView sv;
@@ -38,19 +38,19 @@ public void copy(View v)
 }
 public void next(View v)
 {
-	temp++;
-	// Wrapping in both directions keeps temp within 0..str.length-1; str must hold at least one
+	position++;
+	// Wrapping in both directions keeps position within 0..str.length-1; str must hold at least one
 	// entry, or str[0] is read on an empty array.
-	if(temp > str.length-1)temp = 0;
-	if(temp < 0)temp = str.length-1;
-	tv1.setText(str[temp]);
+	if(position > str.length-1)position = 0;
+	if(position < 0)position = str.length-1;
+	tv1.setText(str[position]);
 }
 public void prev(View v)
 {
-	temp--;
-	if(temp > str.length-1)temp = 0;
-	if(temp < 0)temp = str.length-1;
- 	tv1.setText(str[temp]);
+	position--;
+	if(position > str.length-1)position = 0;
+	if(position < 0)position = str.length-1;
+ 	tv1.setText(str[position]);
 }
 	@Override
 	public void onBackPressed() {
@@ -76,7 +76,7 @@ getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		
 			// Starting at -1 makes the first next() show str[0] and the first prev() wrap to the
 			// last entry.
-			temp=-1;
+			position=-1;
 	tv1.setTextColor(Color.parseColor("#FFFFFF"));
 	tv1.setText("اهلا وسهلا بك بقسم الحالات المميزة بنسخة واتس اب سامر المثالي ؛ يمكنك التبديل بين الحالات بالسهم الايمن والايسر بالأسفل ؛ ونسخ الحالات ومشاركتها مع من تحب ؛ وكذالك يمكنك تغيير اللوان الحالات");
 
@@ -98,11 +98,11 @@ sv.setBackgroundColor(0x48ffffff);
 			bu.setItems(color, new DialogInterface.OnClickListener() {
 
 				@Override
-			public void onClick(DialogInterface dialog, int p2) {
+			public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					// Each case index follows the order of the color array, so both must change
 					// together.
-					switch(p2){
+					switch(which){
 						case 0:
 					tv1.setTextColor(Color.parseColor("#000cff"));
 		break;
