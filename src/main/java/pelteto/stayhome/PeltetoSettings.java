@@ -452,66 +452,67 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	}
 
 	/**
-	 * deturBubble selects the slot. 0 is incoming, 1 is outgoing, 2 is outgoing extended and 3 is
-	 * incoming extended. Any failure returns the uncoloured bubbleRes drawable.
+	 * bubble selects the slot, then holds the slot's drawable. 0 is incoming, 1 is outgoing, 2 is
+	 * outgoing extended and 3 is incoming extended. Any failure returns the uncoloured bubbleRes
+	 * drawable.
 	 */
-	public static Drawable BubbleStyle(Context context, int deturBubble, int bubbleRes) {
+	public static Drawable BubbleStyle(Context context, int bubble, int bubbleRes) {
         try {
             String style = Tools.getPrefString("Degobubblestyle", "alden");
-            int nt;
-            int ht;
-            int gt;
-            int FSt;
+            int incoming;
+            int outgoing;
+            int outgoingExt;
+            int incomingExt;
             // Resource names must be valid Java identifiers and cannot begin with a digit. So the
             // "3d" style is stored under the prefix "d3", e.g. "d3_balloon_incoming_normal".
             if (style.equals("3d")) {
                 style = "d3";
             }
-            String fstIncomeBallo = style + "_balloon_incoming_normal";
+            String incomingNormal = style + "_balloon_incoming_normal";
             // The incoming-normal drawable is the marker for a complete style. Without it the
             // style becomes "alden", which means bubbleRes for all four slots.
-            if (ids.getId(fstIncomeBallo) == -1) {
+            if (ids.getId(incomingNormal) == -1) {
                 style = "alden";
             }
                 if (!style.equals("alden")) {
-                    nt = ids.getId(style + "_balloon_incoming_normal");
-                    ht = ids.getId(style + "_balloon_outgoing_normal");
-                    gt = ids.getId(style + "_balloon_outgoing_normal_ext");
-                    FSt = ids.getId(style + "_balloon_incoming_normal_ext");
+                    incoming = ids.getId(style + "_balloon_incoming_normal");
+                    outgoing = ids.getId(style + "_balloon_outgoing_normal");
+                    outgoingExt = ids.getId(style + "_balloon_outgoing_normal_ext");
+                    incomingExt = ids.getId(style + "_balloon_incoming_normal_ext");
                 } else {
-                    nt = ht = gt = FSt = bubbleRes;
+                    incoming = outgoing = outgoingExt = incomingExt = bubbleRes;
                 }
-                int detec = 0;
-                switch (deturBubble) {
+                int slotKind = 0;
+                switch (bubble) {
                     case 0:
-                        deturBubble = nt;
-                        detec = 1;
+                        bubble = incoming;
+                        slotKind = 1;
                         break;
                     case 1:
-                        deturBubble = ht;
-                        detec = 3;
+                        bubble = outgoing;
+                        slotKind = 3;
                         break;
                     case 2:
-                        deturBubble = gt;
-                        detec = 4;
+                        bubble = outgoingExt;
+                        slotKind = 4;
                         break;
                     case 3:
-                        deturBubble = FSt;
-                        detec = 2;
+                        bubble = incomingExt;
+                        slotKind = 2;
                         break;
                 }
                 // A missing slot drawable (id 0 or -1) falls back to bubbleRes instead of loading
                 // an invalid id.
-                if (deturBubble <= 0)
-                    deturBubble = bubbleRes;
-                // detec 3 or 4 means an outgoing slot and 1 or 2 an incoming one, which selects
-                // the first argument to colorBubble. Any other deturBubble leaves detec at 0 and
+                if (bubble <= 0)
+                    bubble = bubbleRes;
+                // slotKind 3 or 4 means an outgoing slot and 1 or 2 an incoming one, which selects
+                // the first argument to colorBubble. Any other slot leaves slotKind at 0 and
                 // falls through to the plain drawable.
-                if ((detec == 3) || (detec == 4)) {
-                    return DeGoColors.colorBubble(true, DrawableLoader.load(yo.getCtx(), deturBubble));
+                if ((slotKind == 3) || (slotKind == 4)) {
+                    return DeGoColors.colorBubble(true, DrawableLoader.load(yo.getCtx(), bubble));
                 }
-                if ((detec == 1) || (detec == 2)) {
-                    return DeGoColors.colorBubble(false, DrawableLoader.load(yo.getCtx(), deturBubble));
+                if ((slotKind == 1) || (slotKind == 2)) {
+                    return DeGoColors.colorBubble(false, DrawableLoader.load(yo.getCtx(), bubble));
                 }
             } catch (
                     Exception e) {
@@ -541,9 +542,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	/**
 	 * When "Conv_call_btn" is set, the item moves into the overflow menu.
 	 */
-	public static void Conv_call_btn(MenuItem vh) {
+	public static void Conv_call_btn(MenuItem item) {
 	    if(shp.getBoolean("Conv_call_btn"))
-        { vh.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
+        { item.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
 	}
 
         /**
@@ -655,24 +656,24 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         catch(Exception e){return false;}
     }
 
-    public static boolean H3T(MessageObject mkl)
+    public static boolean H3T(MessageObject message)
     {
-        return yo.H3T(dep.getMessageJid(mkl));
+        return yo.H3T(dep.getMessageJid(message));
     }
 
-    public static boolean H3T(Jid mkl)
+    public static boolean H3T(Jid jid)
     {
-        return yo.H3T(dep.getJID_t(mkl));
+        return yo.H3T(dep.getJID_t(jid));
     }
 
     /**
      * A null JID counts as not hidden. Otherwise yo.lockedJids must already be loaded.
      */
-    public static boolean H3T(String lkj)
+    public static boolean H3T(String jid)
     {
-        if (lkj == null)
+        if (jid == null)
             return false;
-        return yo.lockedJids.contains(lkj);
+        return yo.lockedJids.contains(jid);
     }
 
 	/**
@@ -722,12 +723,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          */
         public static boolean HNoNotif(ReceiptInfo receiptInfo) {
             try {
-                boolean rBool = yo.H3T(dep.getJID_data(receiptInfo));
-                if (rBool) {
+                boolean hidden = yo.H3T(dep.getJID_data(receiptInfo));
+                if (hidden) {
                     shp.setBooleanPriv(yo.hideJidCode + "_notifC", true);
                     yo.notifyHiddenChat();
                 }
-                return rBool;
+                return hidden;
             } catch (Exception ignored) {
                 return false;
             }
@@ -736,9 +737,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         /**
          * Hidden chats get a fixed title in place of the sender's. Any error keeps defaultTitle.
          */
-        public static String HNotifTitle(ReceiptInfo notifrcptinfo, String defaultTitle) {
+        public static String HNotifTitle(ReceiptInfo receiptInfo, String defaultTitle) {
             try {
-                if (yo.H3T(dep.getJID_data(notifrcptinfo)))
+                if (yo.H3T(dep.getJID_data(receiptInfo)))
                     return "WhatsApp";
             } catch (Exception ignored) {
             }
@@ -1042,15 +1043,15 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          * remotesForJid. A sender without an entry shows "0". The "counter" view must exist
          * whenever Counter is non-null.
          */
-        public static void SetMsgs(String s, GroupChatInfo groupChatInfo, View view) {
+        public static void SetMsgs(String sender, GroupChatInfo groupChatInfo, View view) {
             TextView Counter = (TextView) view.findViewById(Tools.getResource("counter", "id"));
             if (groupChatInfo.Counter != null) {
                 Counter.setVisibility(View.VISIBLE);
                 String str;
-                if (s.equals("me")) {
+                if (sender.equals("me")) {
                     str = null;
                 } else {
-                    str = s;
+                    str = sender;
                 }
                 if (groupChatInfo.Counter.get(str) == null) {
                     Counter.setText("0");
@@ -1146,10 +1147,10 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          */
         public static void applyTitle(ActionBarHolder ab, CharSequence title) {
             try {
-                boolean mn = shp.getBoolean("my_name");
-                boolean xyz = shp.getBoolean("my_statusd");
+                boolean showName = shp.getBoolean("my_name");
+                boolean statusOff = shp.getBoolean("my_statusd");
                 ab.setTitleText(yo.styledTitle(title));
-                if ((mn) && (!xyz))
+                if ((showName) && (!statusOff))
                     ab.setSubtitleText(yo.styledTitle(yo.getMyStatus("open Settings  page")));
             } catch (Exception e) {
             }
@@ -1350,9 +1351,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	    return shp.prefs.getInt("aeroOrinBarRenk",ColorStore.getConsBackColor());
 	}
 
-	public static void aero_grup_arama_butonu(MenuItem iitem) {
+	public static void aero_grup_arama_butonu(MenuItem item) {
 	    if(shp.getBoolean("aero_grup_arama_butonu"))
-        { iitem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
+        { item.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);}
 	}
 
 	/**
@@ -1750,8 +1751,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return freqids.getId(idName);
     }
 
-    private static void dismissOnly(DialogInterface dlgi, int resId) {
-        dlgi.dismiss();
+    private static void dismissOnly(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     static boolean yoBlueOnReply() {
@@ -1813,11 +1814,11 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     }
 
 	/**
-	 * Returns 250 when "fwd_lim_incr" is on. Otherwise it returns the caller's limit m.
+	 * Returns 250 when "fwd_lim_incr" is on. Otherwise it returns the caller's limit.
 	 */
-	public static int fwd_lim(int m) {
+	public static int fwd_lim(int limit) {
         boolean fwd_lim_incr = shp.getBooleanPriv("fwd_lim_incr");
-        return fwd_lim_incr ? 250:m;
+        return fwd_lim_incr ? 250:limit;
 	}
 
     /**
@@ -2052,8 +2053,8 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
             if (yo.stringsProvider == null)
                 yo.stringsProvider = StringsProvider.create();
             return yo.stringsProvider.getStringById(stringID);
-        } catch (Exception woth) {
-            woth.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return "";
         }
     }
@@ -2066,11 +2067,11 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	 * Formats the named string with one int argument. Any failure, including a missing name,
 	 * returns "".
 	 */
-	public static String getString(String name, int pipcke) {
+	public static String getString(String name, int value) {
 	    try{
-	        return yo.getCtx().getString(Tools.getResource(name, "string"),pipcke);
-        } catch (Exception werk) {
-            werk.printStackTrace();
+	        return yo.getCtx().getString(Tools.getResource(name, "string"),value);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 	    return "";
 	}
@@ -2099,7 +2100,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
                 shp.setStringPriv("android_id", androidID);
             }
             return androidID;
-        } catch (Exception woth) {
+        } catch (Exception e) {
             return defaultID;
         }
     }
