@@ -86,7 +86,7 @@ public class AL {
 	}
 
 	/** Shows the text of the files in the app's files/Logs folder. */
-	public static void StratReadLogs(Activity activity) {
+	public static void StartReadLogs(Activity activity) {
 		StringBuilder text = new StringBuilder();
 		File[] files = new File(activity.getFilesDir(), "Logs").listFiles();
 		for (File f : files == null ? new File[0] : files) {

@@ -87,7 +87,7 @@ public boolean onPreferenceClick(Preference pref)
 			AL.StartActivity(GBMedia.class, this);
 		
 		if(pref.getKey().equals("logs_key"))
-			AL.StratReadLogs(this);
+			AL.StartReadLogs(this);
 		
 		if (pref.getKey().equals("Thanks"))
 			AL.Thanks(this);

@@ -145,8 +145,8 @@ public class VideoSplitThread extends Thread {
         for (int t = 0; t < tracks; t++)
             muxer.addTrack(ex.getTrackFormat(t));
         MediaFormat format = ex.getTrackFormat(video);
-        if (format.containsKey("rotation-degrees"))
-            muxer.setOrientationHint(format.getInteger("rotation-degrees"));
+        if (format.containsKey(MediaFormat.KEY_ROTATION))
+            muxer.setOrientationHint(format.getInteger(MediaFormat.KEY_ROTATION));
         muxer.start();
         return muxer;
     }
