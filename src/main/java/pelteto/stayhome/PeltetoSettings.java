@@ -1191,9 +1191,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         yo.ctx = context;
 	}
 
-	private static void dismissDialog(DialogInterface paramDialogInterface, int paramInt)
+	private static void dismissDialog(DialogInterface dialog, int which)
     {
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     /**
@@ -1266,11 +1266,11 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      * Both tasks use THREAD_POOL_EXECUTOR, so they run in parallel instead of queuing on
      * AsyncTask's default serial executor.
      */
-    private static void runUpdateTasks(boolean paramBoolean, Activity paramActivity)
+    private static void runUpdateTasks(boolean isLoading, Activity activity)
     {
         try
         {
-            new UpdateCheckTask(paramBoolean,paramActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new UpdateCheckTask(isLoading,activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             new devMsg().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         catch (Exception localException)
@@ -1280,12 +1280,12 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     }
 
     /**
-     * paramInt indexes the names array built in showHChatsSettings. Each tick is saved at once, so
+     * which indexes the names array built in showHChatsSettings. Each tick is saved at once, so
      * cancelling the dialog does not undo it.
      */
-    private static void saveNotifPref(String[] paramArrayOfString, DialogInterface paramDialogInterface, int paramInt, boolean paramBoolean)
+    private static void saveNotifPref(String[] names, DialogInterface dialog, int which, boolean isChecked)
     {
-        shp.setBooleanPriv(paramArrayOfString[paramInt], paramBoolean);
+        shp.setBooleanPriv(names[which], isChecked);
     }
 
     /**
@@ -1488,7 +1488,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
      * is saved as "<current>_bak" first. The other theme's "<other>_bak.xml" is then restored if
      * it exists. Otherwise the settings are reset and the app restarts.
      */
-    private static void applyNightTheme(DialogInterface paramDialogInterface, int paramInt)
+    private static void applyNightTheme(DialogInterface dialog, int which)
     {
         boolean night = yo.isNightModeActive();
         int nightMode = night ? 1:2;
@@ -1587,9 +1587,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         activity.overridePendingTransition(0, 0);
     }
 
-    private static void dismissDialogOnly(DialogInterface paramDialogInterface, int paramInt)
+    private static void dismissDialogOnly(DialogInterface dialog, int which)
     {
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     private static boolean openCallsPrivacy(MenuItem paramMenuItem)
@@ -1718,7 +1718,7 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return yo.getCtx().getResources().getColor(Tools.getResource(resName, "color"));
     }
 
-    private static void rebootAfterDialog(DialogInterface paramDialogInterface, int paramInt) {
+    private static void rebootAfterDialog(DialogInterface dialog, int which) {
         yo.toggleAirplaneMode();
         yo.rebootYo();
     }
@@ -1910,9 +1910,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return ticks;
     }
 
-    public static int getColor(String paramString, int paramInt)
+    public static int getColor(String key, int defValue)
     {
-        return Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME,MODE_PRIVATE).getInt(paramString,paramInt);
+        return Tools.getContext().getSharedPreferences(PeltetoSettings.PREFS_NAME,MODE_PRIVATE).getInt(key,defValue);
     }
 
 	public static int getContactStatusStr() {
@@ -1991,9 +1991,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return cached;
     }
 
-    public static int getInt(String paramString, int paramInt)
+    public static int getInt(String key, int defValue)
     {
-        return PreferenceManager.getDefaultSharedPreferences(Tools.getContext()).getInt(paramString,paramInt);
+        return PreferenceManager.getDefaultSharedPreferences(Tools.getContext()).getInt(key,defValue);
     }
 
     public static String getMyStatus(String defaultstatus) {
@@ -2610,25 +2610,25 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
     {
         return yo.openAllSettings(mi);
     }
-    public static void onThemeDialogOk(DialogInterface paramDialogInterface, int paramInt)
+    public static void onThemeDialogOk(DialogInterface dialog, int which)
     {
-        yo.applyNightTheme(paramDialogInterface, paramInt);
+        yo.applyNightTheme(dialog, which);
     }
-    public static void onHiddenChatsSettingCheck(String[] paramArrayOfString, DialogInterface paramDialogInterface, int paramInt, boolean paramBoolean)
+    public static void onHiddenChatsSettingCheck(String[] names, DialogInterface dialog, int which, boolean isChecked)
     {
-        yo.saveNotifPref(paramArrayOfString, paramDialogInterface, paramInt, paramBoolean);
+        yo.saveNotifPref(names, dialog, which, isChecked);
     }
     public static void onHomeTitleClick(View paramView)
     {
         yo.onHiddenChatsClick(paramView);
     }
-    public static void onThemeDialogCancel(DialogInterface paramDialogInterface, int paramInt)
+    public static void onThemeDialogCancel(DialogInterface dialog, int which)
     {
-        yo.dismissDialogOnly(paramDialogInterface, paramInt);
+        yo.dismissDialogOnly(dialog, which);
     }
-    public static void onHiddenChatsSettingsOk(DialogInterface paramDialogInterface, int paramInt)
+    public static void onHiddenChatsSettingsOk(DialogInterface dialog, int which)
     {
-        yo.dismissDialog(paramDialogInterface, paramInt);
+        yo.dismissDialog(dialog, which);
     }
     public static boolean onUnhideMenuClick(LockOptions paramLockOptions, MenuItem paramMenuItem)
     {
@@ -2650,9 +2650,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return yo.openLockOptions(paramLockOptions, paramMenuItem);
     }
 
-    public static void onAirplaneDialogOk(DialogInterface paramDialogInterface, int paramInt)
+    public static void onAirplaneDialogOk(DialogInterface dialog, int which)
     {
-        yo.rebootAfterDialog(paramDialogInterface, paramInt);
+        yo.rebootAfterDialog(dialog, which);
     }
 
     public static void onHomeTitleLookup(ViewGroup paramViewGroup)
@@ -2674,9 +2674,9 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return yo.rebootFromMenu(paramMenuItem);
     }
 
-    public static void onAirplaneDialogCancel(DialogInterface paramDialogInterface, int paramInt)
+    public static void onAirplaneDialogCancel(DialogInterface dialog, int which)
     {
-        yo.dismissOnly(paramDialogInterface, paramInt);
+        yo.dismissOnly(dialog, which);
     }
 
     public static boolean onAnyNumberMenuClick(MenuItem paramMenuItem)
@@ -3129,11 +3129,11 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
 	 * Draws the deleted-message icon at the start of the text. The flag tints it white. A null
 	 * view or drawable leaves the view unchanged.
 	 */
-	public static void setDelIcon(TextView paramTextView, boolean paramBoolean) {
+	public static void setDelIcon(TextView textView, boolean white) {
         Drawable drawable = DrawableLoader.load(yo.getCtx(), hazarbozkurt.aero_ikondegistir_silinenmesaj(2131231648));
-        if((paramTextView == null) || (drawable == null)) return;
-        if(paramBoolean)drawable.setColorFilter(Color.WHITE,PorterDuff.Mode.SRC_ATOP);
-        paramTextView.setCompoundDrawablesWithIntrinsicBounds(drawable,null, null, null);
+        if((textView == null) || (drawable == null)) return;
+        if(white)drawable.setColorFilter(Color.WHITE,PorterDuff.Mode.SRC_ATOP);
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable,null, null, null);
 	}
 
 	/**
@@ -3524,18 +3524,18 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
         return shp.getBoolean("statuschat");
 	}
 
-    public static String stripJID(String paramString)
+    public static String stripJID(String jid)
     {
         try
         {
-            if ((paramString.contains("@g.us")) || (paramString.contains("@s.whatsapp.net")) || (paramString.contains("@broadcast")))
-                paramString = paramString.substring(0, paramString.indexOf("@"));
+            if ((jid.contains("@g.us")) || (jid.contains("@s.whatsapp.net")) || (jid.contains("@broadcast")))
+                jid = jid.substring(0, jid.indexOf("@"));
         }
         catch (Exception localException)
         {
             localException.printStackTrace();
         }
-        return paramString;
+        return jid;
     }
 
     /**
@@ -3737,19 +3737,19 @@ public class PeltetoSettings extends PeltetoBaseSettings implements SharedPrefer
          * The auto-reply runs first whenever "auto_reply_boolean" is on, whatever this method then
          * returns.
          */
-        public static boolean yoHideReceipt(Object paramObject) {
+        public static boolean yoHideReceipt(Object message) {
             if (shp.getBoolean("auto_reply_boolean")) {
                 GOLD.logEvent("AUTO_R", "started");
-                GOLD.autoReply((MessageObject) paramObject);
+                GOLD.autoReply((MessageObject) message);
             }
-            String str = yo.stripJID(dep.getMessageJid((MessageObject) paramObject));
+            String str = yo.stripJID(dep.getMessageJid((MessageObject) message));
             // A chat with its own settings uses "yoHideReceipt_<jid>". Otherwise the key ends with
             // B, C or G from chatTypeOf.
             boolean wantspe = yo.wantsSpecific(str);
             if (wantspe)
                 str = "yoHideReceipt_" + str;
             else
-                str = "yoHideReceipt" + yo.chatTypeOf(paramObject);
+                str = "yoHideReceipt" + yo.chatTypeOf(message);
             return shp.getBooleanPriv(str);
         }
 	public static boolean yoHideSeen() {
